@@ -1,0 +1,124 @@
+package com.drateno.advert.interstitial.channel;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.res.Configuration;
+import android.text.TextUtils;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.drateno.advert.c_2;
+import com.drateno.advert.d_2;
+import com.drateno.advert.interstitial.a_2;
+import com.drateno.advert.onlineconfig.Yodo1OnlineConfigAgent;
+import com.drateno.d.a.d;
+
+/**
+ * Toutiao full-screen video adapter. A non-null mttFullVideoAd means an ad is ready to show.
+ */
+public class AdvertAdaptertoutiao extends a_2 {
+
+    private TTAdNative.FullScreenVideoAdListener adLister = new AdvertAdaptertoutiaoAdListener(this);
+
+    private String interstitial_id;
+
+    private TTAdNative mTTAdNative;
+    // 声明广告对象实体类
+    TTFullScreenVideoAd mttFullVideoAd;
+    d_2 callback;
+    c_2 adCallBack;
+    private int orientation;
+
+    @Override
+    public String getAdvertCode() {
+        return "Toutiao";
+    }
+
+    @Override
+    public void onCreate(Activity activity) {
+
+        com.drateno.advert.d.d.a_2.a(activity);
+        interstitial_id = Yodo1OnlineConfigAgent.a(Yodo1OnlineConfigAgent.AdvertType.Platform_InterstitialAd,
+                "Toutiao",
+                "ad_toutiao_fullscreenvideo_id");
+        // Without an id, mTTAdNative is never created and orientation stays 0.
+        // reloadInterstitialAdvert checks the same id before touching mTTAdNative.
+        if (TextUtils.isEmpty(interstitial_id)) {
+
+            d.c("toutiao  interstitial_id is null");
+            return;
+        }
+        // Orientation is read once here and reused for every request. Portrait gives 1 and
+        // anything else gives 2.
+        if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+            orientation = 1;
+        } else {
+            //横向视频播放
+            orientation = 2;
+        }
+        mTTAdNative = com.drateno.advert.d.d.a_2.a().createAdNative(activity);
+    }
+
+    @Override
+    public void onCreateApplication(Application application) {
+
+    }
+
+    @Override
+    public void onResume(Activity activity) {
+
+    }
+
+    @Override
+    public void onPause(Activity activity) {
+
+    }
+
+    @Override
+    public void onDestroy(Activity activity) {
+
+    }
+
+    @Override
+    public void reloadInterstitialAdvert(Activity activity, d_2 callback) {
+
+        this.callback = callback;
+        if (TextUtils.isEmpty(interstitial_id)) {
+
+            d.c("toutiao  interstitial_id is null");
+            callback.a(5, 0, " ", getAdvertCode());
+            return;
+        }
+        // The same fixed image size and the orientation chosen in onCreate go into every request.
+        AdSlot adSlot = new AdSlot.Builder().setCodeId(interstitial_id)
+                .setSupportDeepLink(true)
+                .setImageAcceptedSize(1080, 1920)
+                .setOrientation(orientation)
+                .build();
+
+        //请求广告
+        mTTAdNative.loadFullScreenVideoAd(adSlot, adLister);
+    }
+
+    @Override
+    public boolean interstitialAdvertIsLoaded(Activity activity) {
+
+        return mttFullVideoAd != null;
+    }
+
+    @Override
+    public void showIntersititalAdvert(Activity activity, c_2 callback) {
+
+        this.adCallBack = callback;
+        if (mttFullVideoAd != null) {
+            mttFullVideoAd.showFullScreenVideoAd(activity);
+            // Dropped right after showing, so one ad object is shown at most once and the next
+            // show needs a new load.
+            mttFullVideoAd = null;
+        } else {
+
+            adCallBack.a(2, "未成功预加载", getAdvertCode());
+        }
+    }
+}

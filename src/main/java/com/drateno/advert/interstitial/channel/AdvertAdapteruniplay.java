@@ -1,0 +1,138 @@
+package com.drateno.advert.interstitial.channel;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Handler;
+import android.text.TextUtils;
+
+import com.uniplay.adsdk.InterstitialAd;
+import com.uniplay.adsdk.InterstitialAdListener;
+import com.drateno.advert.c_2;
+import com.drateno.advert.d_2;
+import com.drateno.advert.interstitial.a_2;
+import com.drateno.advert.onlineconfig.Yodo1OnlineConfigAgent;
+import com.drateno.d.a.d;
+import com.drateno.nohttp.q;
+
+/**
+ * Uniplay adapter. The interstitial id is kept in a shared static field, so the value read in
+ * onCreate governs every reload check.
+ */
+public class AdvertAdapteruniplay extends a_2 {
+
+    private InterstitialAdListener adListener = new AdvertAdapteruniplayListener(this);
+    private int index = 0;
+    private boolean hasLoded = false;
+
+    InterstitialAd interstitialAd;
+    c_2 interstitialCallback;
+    d_2 callback;
+
+    @Override
+    public String getAdvertCode() {
+        return "Uniplay";
+    }
+
+    @Override
+    public void onCreate(Activity activity) {
+        // When this is empty, interstitialAd is never created and each reload reports through the
+        // callback instead of loading.
+        com.drateno.advert.d.e.a_2.a = Yodo1OnlineConfigAgent.a(Yodo1OnlineConfigAgent.AdvertType.Platform_InterstitialAd,
+                "Uniplay",
+                "ad_uniplay_interstitial_id");
+
+        if (TextUtils.isEmpty(com.drateno.advert.d.e.a_2.a)) {
+
+            d.c("Uniplay INTERSTITIAL_ID  null");
+            return;
+        }
+
+        interstitialAd = new InterstitialAd(activity, com.drateno.advert.d.e.a_2.a);
+        interstitialAd.setInterstitialAdListener(adListener);
+
+    }
+
+    @Override
+    public void onCreateApplication(Application application) {
+
+    }
+
+    @Override
+    public void onResume(Activity activity) {
+
+    }
+
+    @Override
+    public void onPause(Activity activity) {
+
+    }
+
+    @Override
+    public void onDestroy(Activity activity) {
+
+    }
+
+    @Override
+    public void validateAdsAdapter(Activity activity) {
+
+        q.b().a(activity);
+    }
+
+    @Override
+    public void reloadInterstitialAdvert(Activity activity, d_2 callback) {
+
+        this.callback = callback;
+
+        if (TextUtils.isEmpty(com.drateno.advert.d.e.a_2.a)) {
+
+            d.c("Uniplay INTERSTITIAL_ID  null");
+            callback.a(5, 0, "", getAdvertCode());
+            return;
+        }
+
+        // hasLoded blocks repeat requests until a show clears it, so duplicate reload calls in
+        // between do nothing.
+        if (hasLoded) {
+            d.b("Uniplay  Has loadInterstitialAd");
+            return;
+        }
+
+        if (interstitialAd != null) {
+
+            // 首次立即加载，之后延迟一分钟再加载
+            if (index == 0) {
+                interstitialAd.loadInterstitialAd();
+                index++;
+            } else {
+                // 60000 ms is the one-minute wait. The retry task gets this adapter to load
+                // through.
+                new Handler().postDelayed(new AdvertAdapteruniplayRetryTask(this), 60000L);
+            }
+        }
+        // Set even on the delayed path, so the guard above also covers a load that is still
+        // waiting to run.
+        hasLoded = true;
+    }
+
+    @Override
+    public boolean interstitialAdvertIsLoaded(Activity activity) {
+        // Readiness comes from the SDK itself, not from a local flag.
+        return interstitialAd != null && interstitialAd.isInterstitialAdReady();
+    }
+
+    @Override
+    public void showIntersititalAdvert(Activity activity, c_2 callback) {
+
+        this.interstitialCallback = callback;
+        d.b("drateno advert uniplay,  call showIntersititalAdvert...");
+        if (interstitialAd != null && interstitialAd.isInterstitialAdReady()) {
+
+            interstitialAd.showInterstitialAd(activity);
+            // Only a show clears hasLoded. Nothing else in this class resets it.
+            hasLoded = false;
+        } else {
+
+            interstitialCallback.a(2, "未成功预加载", "Uniplay");
+        }
+    }
+}

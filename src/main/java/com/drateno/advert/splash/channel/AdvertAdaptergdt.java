@@ -1,0 +1,118 @@
+package com.drateno.advert.splash.channel;
+
+import android.app.Activity;
+import android.app.Application;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+
+import com.qq.e.ads.splash.SplashAD;
+import com.qq.e.ads.splash.SplashADListener;
+import com.qq.e.comm.util.AdError;
+import com.drateno.advert.c_2;
+import com.drateno.advert.onlineconfig.Yodo1OnlineConfigAgent;
+import com.drateno.advert.splash.a_2;
+import com.drateno.d.a.d;
+
+public class AdvertAdaptergdt extends a_2 {
+
+
+    private int fetchDelay = 3000;
+
+    @Override
+    public void onResume(Activity activity) {
+
+    }
+
+    @Override
+    public void onCreate(Activity activity) {
+
+    }
+
+    @Override
+    public void onPause(Activity activity) {
+
+    }
+
+    @Override
+    public void onDestroy(Activity activity) {
+
+    }
+
+    @Override
+    public void onCreateApplication(Application application) {
+
+    }
+
+    /**
+     * @return advert code  广告的 code
+     */
+    @Override
+    public String getAdvertCode() {
+        return "gdt";
+    }
+
+    @Override
+    public void showSplashAdvert(final Activity activity, final c_2 callback) {
+        // Both ids go into shared static fields before any check, so they replace values from an
+        // earlier call even when this call returns early.
+        com.drateno.advert.d.a.a_2.d = Yodo1OnlineConfigAgent.a(Yodo1OnlineConfigAgent.AdvertType.Platform_SplashAd, "gdt", "ad_gdt_splash_id");
+        com.drateno.advert.d.a.a_2.c = Yodo1OnlineConfigAgent.a(Yodo1OnlineConfigAgent.AdvertType.Platform_SplashAd, "gdt", "ad_gdt_app_id");
+
+        // Show time is read in whole seconds with default "3", so "5" gives a fetchDelay of 5000
+        // ms. A non-integer such as "2.5" throws and falls back to 3000.
+        final String showTime = com.drateno.b.a_2.a().a("Platform_SplashAdShowTime", "3");
+        try {
+            fetchDelay = Integer.valueOf(showTime) * 1000;
+        } catch (NumberFormatException e) {
+            fetchDelay = 3000;
+            d.e("fetchDelay 数据异常");
+        }
+
+        // Skips only when both the app id and the splash id are empty. If just one is empty, the
+        // SplashAD is still created.
+        if (TextUtils.isEmpty(com.drateno.advert.d.a.a_2.c) && TextUtils.isEmpty(com.drateno.advert.d.a.a_2.d)) {
+            d.c("GDT appid为空  不展示开屏广告");
+            callback.a(0, "gdt  appid is null", getAdvertCode());
+            return;
+        }
+        d.c("gdt  splash  show");
+        // The ad goes into the activity's content view, and fetchDelay is passed as the last
+        // argument.
+        new SplashAD(activity, (ViewGroup) activity.findViewById(android.R.id.content), com.drateno.advert.d.a.a_2.c,
+                com.drateno.advert.d.a.a_2.d, new SplashADListener() {
+            @Override
+            public void onADDismissed() {
+                // Dismissal reports code 0 with no message, unlike the empty-id path.
+                callback.a(0, getAdvertCode());
+            }
+
+            @Override
+            public void onNoAD(AdError adError) {
+                d.c("gdt  splash  onNoAD : " + adError.getErrorCode());
+                // No fill reports code 3 with the SDK's message.
+                callback.a(3, adError.getErrorMsg(), getAdvertCode());
+            }
+
+            @Override
+            public void onADPresent() {
+                callback.a(4, getAdvertCode());
+            }
+
+            @Override
+            public void onADClicked() {
+                callback.a(2, getAdvertCode());
+            }
+
+            @Override
+            public void onADTick(long l) {
+
+            }
+
+            @Override
+            public void onADExposure() {
+            }
+
+        }, fetchDelay);
+
+    }
+}

@@ -1,0 +1,101 @@
+package com.drateno.advert.splash.channel;
+
+import android.app.Activity;
+import android.app.Application;
+import android.text.TextUtils;
+import android.widget.FrameLayout;
+
+import com.uniplay.adsdk.SplashAdListener;
+import com.uniplay.adsdk.SplashAdView;
+import com.drateno.advert.c_2;
+import com.drateno.advert.onlineconfig.Yodo1OnlineConfigAgent;
+import com.drateno.advert.splash.a_2;
+import com.drateno.d.a.d;
+
+public class AdvertAdapteruniplay extends a_2 {
+
+
+    @Override
+    public void onResume(Activity activity) {
+
+    }
+
+    @Override
+    public void onCreate(Activity activity) {
+
+    }
+
+    @Override
+    public void onPause(Activity activity) {
+
+    }
+
+    @Override
+    public void onDestroy(Activity activity) {
+
+    }
+
+    @Override
+    public void onCreateApplication(Application application) {
+
+    }
+
+    /**
+     * @return advert code  广告的 code
+     */
+    @Override
+    public String getAdvertCode() {
+        return "Uniplay";
+    }
+
+    @Override
+    public void showSplashAdvert(final Activity activity, final c_2 callback) {
+
+        String splashid = Yodo1OnlineConfigAgent.a(Yodo1OnlineConfigAgent.AdvertType.Platform_SplashAd, "Uniplay", "ad_uniplay_splash_id");
+
+        // An empty splash id reports code 0, the same code as a normal dismiss.
+        if (TextUtils.isEmpty(splashid)) {
+            d.b("Uniplay SPLASH_ID  NULL");
+            callback.a(0, "Uniplay   splashId  null", getAdvertCode());
+            return;
+        }
+        // The cast runs outside the try block, so a ClassCastException here is thrown to the
+        // caller instead of being reported through the callback.
+        FrameLayout container = (FrameLayout) activity.findViewById(android.R.id.content);
+        try {
+            /** 创建SplashAdView对象*/
+            new SplashAdView(activity, container, splashid, new SplashAdListener() {
+                @Override
+                public void onSplashAdShow() {
+                    callback.a(4, getAdvertCode());
+                }
+
+                @Override
+                public void onSplashAdFailed(String s) {
+                    // A load failure reports code 0, not 3. The SDK's failure text only goes to
+                    // the log.
+                    d.c("Uniplay onLoadFailed : " + s);
+                    callback.a(0, "Uniplay   onLoadFailed", getAdvertCode());
+                }
+
+                @Override
+                public void onSplashAdClick() {
+                    callback.a(2, getAdvertCode());
+                }
+
+                @Override
+                public void onSplashAdDismiss() {
+                    callback.a(0, getAdvertCode());
+                }
+            });
+
+
+        } catch (Exception e) {
+            // Exceptions thrown while constructing the SplashAdView are reported as code 3 with
+            // the exception message.
+            d.b("Uniplay  onError  " + e.getMessage());
+            callback.a(3, "Uniplay onError : " + e.getMessage(), getAdvertCode());
+        }
+    }
+
+}
