@@ -3,7 +3,7 @@ package com.drateno.advert.unity;
 import android.app.Activity;
 
 import com.drateno.advert.open.Yodo1Advert;
-import com.drateno.d.a.d;
+import com.drateno.d.a.Yodo1Logger;
 
 import java.util.ArrayList;
 
@@ -77,7 +77,7 @@ public class UnityYodo1SDK {
     }
 
     public static void unitySendMessage(String objName, String callName, String sendMsg) {
-        d.c("Yodo1SDK, Android call Unity --- callname ："+callName+"   sendMsg:  "+sendMsg);
+        Yodo1Logger.error("Yodo1SDK, Android call Unity --- callname ："+callName+"   sendMsg:  "+sendMsg);
         // Messages are silently dropped when no listener has been set.
         if(listener!=null){
             listener.unitySendMessage(objName,callName,sendMsg);
@@ -91,7 +91,7 @@ public class UnityYodo1SDK {
         UnityYodo1SDK.onCreate(activity, new UnityYodo1MessageListener(){
             @Override
             public void unitySendMessage(String objName, String callName, String sendMsg) {
-                d.c("unSendMessage :  ----  " + sendMsg);
+                Yodo1Logger.error("unSendMessage :  ----  " + sendMsg);
             }
         });
         Yodo1Advert.initSDK(activity, appKey);

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.drateno.advert.c_2;
-import com.drateno.advert.d.c.b;
-import com.drateno.advert.d_2;
+import com.drateno.advert.VideoCallback;
+import com.drateno.advert.d.c.OnewayHelper;
+import com.drateno.advert.ReloadCallback;
 import com.drateno.advert.interstitial.a_2;
 
 import mobi.oneway.sdk.OWInterstitialAd;
@@ -21,8 +21,8 @@ public class AdvertAdapteroneway extends a_2 {
     private OWInterstitialAdListener interstitialAdListener = new AdvertAdapteronewayListener(this);
 
     boolean isLoaded;
-    c_2 intersititalCallback;
-    d_2 callback;
+    VideoCallback intersititalCallback;
+    ReloadCallback callback;
 
     @Override
     public String getAdvertCode() {
@@ -32,7 +32,7 @@ public class AdvertAdapteroneway extends a_2 {
     @Override
     public void onCreate(Activity activity) {
 
-        b.a().a(activity);
+        OnewayHelper.getInstance().init(activity);
         // init registers the listener. Every SDK event reaches this adapter through it.
         OWInterstitialAd.init(interstitialAdListener);
     }
@@ -60,17 +60,17 @@ public class AdvertAdapteroneway extends a_2 {
     @Override
     public void validateAdsAdapter(Activity activity) {
 
-        b.a().b(activity);
+        OnewayHelper.getInstance().validate(activity);
     }
 
     @Override
-    public void reloadInterstitialAdvert(Activity activity, d_2 callback) {
+    public void reloadInterstitialAdvert(Activity activity, ReloadCallback callback) {
 
         this.callback = callback;
 
-        if (TextUtils.isEmpty(com.drateno.advert.d.c.a_2.a)) {
+        if (TextUtils.isEmpty(com.drateno.advert.d.c.OnewayConfig.publishId)) {
 
-            callback.a(5,
+            callback.onLoadFailed(5,
                     0,
                     "", getAdvertCode());
             return;
@@ -83,7 +83,7 @@ public class AdvertAdapteroneway extends a_2 {
     }
 
     @Override
-    public void showIntersititalAdvert(Activity activity, c_2 callback) {
+    public void showIntersititalAdvert(Activity activity, VideoCallback callback) {
 
         this.intersititalCallback = callback;
 
@@ -93,7 +93,7 @@ public class AdvertAdapteroneway extends a_2 {
             OWInterstitialAd.show(activity);
         } else {
 
-            intersititalCallback.a(2, "未成功预加载", getAdvertCode());
+            intersititalCallback.onResult(2, "未成功预加载", getAdvertCode());
         }
 
         // Cleared whether or not the show ran, so each ready event allows one show attempt.

@@ -1,6 +1,6 @@
 package com.drateno.advert.interstitial.channel;
 
-import com.drateno.d.a.d;
+import com.drateno.d.a.Yodo1Logger;
 
 import mobi.oneway.sdk.OWInterstitialAdListener;
 import mobi.oneway.sdk.OnewayAdCloseType;
@@ -24,7 +24,7 @@ class AdvertAdapteronewayListener implements OWInterstitialAdListener {
         // ready callback.
         adapter.isLoaded = true;
         if (adapter.callback != null) {
-            adapter.callback.a(adapter.getAdvertCode());
+            adapter.callback.onLoadSuccess(adapter.getAdvertCode());
         }
     }
 
@@ -33,7 +33,7 @@ class AdvertAdapteronewayListener implements OWInterstitialAdListener {
 
         if (adapter.intersititalCallback != null) {
 
-            adapter.intersititalCallback.a(2, adapter.getAdvertCode());
+            adapter.intersititalCallback.onResult(2, adapter.getAdvertCode());
         }
     }
 
@@ -42,7 +42,7 @@ class AdvertAdapteronewayListener implements OWInterstitialAdListener {
 
         if (adapter.intersititalCallback != null) {
 
-            adapter.intersititalCallback.a(4, adapter.getAdvertCode());
+            adapter.intersititalCallback.onResult(4, adapter.getAdvertCode());
         }
     }
 
@@ -51,7 +51,7 @@ class AdvertAdapteronewayListener implements OWInterstitialAdListener {
 
         if (adapter.intersititalCallback != null) {
 
-            adapter.intersititalCallback.a(0, adapter.getAdvertCode());
+            adapter.intersititalCallback.onResult(0, adapter.getAdvertCode());
         }
     }
 
@@ -64,11 +64,11 @@ class AdvertAdapteronewayListener implements OWInterstitialAdListener {
     public void onSdkError(OnewaySdkError onewaySdkError, String s) {
 
         // The error is logged even when no load callback has been stored yet.
-        d.c("oneway onSdkError : " + onewaySdkError.name() + "  " + s);
+        Yodo1Logger.error("oneway onSdkError : " + onewaySdkError.name() + "  " + s);
 
         if (adapter.callback != null) {
 
-            adapter.callback.a(6,
+            adapter.callback.onLoadFailed(6,
                     0,
                     "SDKError： " + onewaySdkError.name() + "  " + s,
                     adapter.getAdvertCode());

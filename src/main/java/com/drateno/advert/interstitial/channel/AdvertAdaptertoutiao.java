@@ -8,11 +8,11 @@ import android.text.TextUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
-import com.drateno.advert.c_2;
-import com.drateno.advert.d_2;
+import com.drateno.advert.VideoCallback;
+import com.drateno.advert.ReloadCallback;
 import com.drateno.advert.interstitial.a_2;
 import com.drateno.advert.onlineconfig.Yodo1OnlineConfigAgent;
-import com.drateno.d.a.d;
+import com.drateno.d.a.Yodo1Logger;
 
 /**
  * Toutiao full-screen video adapter. A non-null mttFullVideoAd means an ad is ready to show.
@@ -26,8 +26,8 @@ public class AdvertAdaptertoutiao extends a_2 {
     private TTAdNative mTTAdNative;
     // 声明广告对象实体类
     TTFullScreenVideoAd mttFullVideoAd;
-    d_2 callback;
-    c_2 adCallBack;
+    ReloadCallback callback;
+    VideoCallback adCallBack;
     private int orientation;
 
     @Override
@@ -38,15 +38,15 @@ public class AdvertAdaptertoutiao extends a_2 {
     @Override
     public void onCreate(Activity activity) {
 
-        com.drateno.advert.d.d.a_2.a(activity);
-        interstitial_id = Yodo1OnlineConfigAgent.a(Yodo1OnlineConfigAgent.AdvertType.Platform_InterstitialAd,
+        com.drateno.advert.d.d.ToutiaoHelper.init(activity);
+        interstitial_id = Yodo1OnlineConfigAgent.getConfigValue(Yodo1OnlineConfigAgent.AdvertType.Platform_InterstitialAd,
                 "Toutiao",
                 "ad_toutiao_fullscreenvideo_id");
         // Without an id, mTTAdNative is never created and orientation stays 0.
         // reloadInterstitialAdvert checks the same id before touching mTTAdNative.
         if (TextUtils.isEmpty(interstitial_id)) {
 
-            d.c("toutiao  interstitial_id is null");
+            Yodo1Logger.error("toutiao  interstitial_id is null");
             return;
         }
         // Orientation is read once here and reused for every request. Portrait gives 1 and
@@ -57,7 +57,7 @@ public class AdvertAdaptertoutiao extends a_2 {
             //横向视频播放
             orientation = 2;
         }
-        mTTAdNative = com.drateno.advert.d.d.a_2.a().createAdNative(activity);
+        mTTAdNative = com.drateno.advert.d.d.ToutiaoHelper.getInstance().createAdNative(activity);
     }
 
     @Override
@@ -81,13 +81,13 @@ public class AdvertAdaptertoutiao extends a_2 {
     }
 
     @Override
-    public void reloadInterstitialAdvert(Activity activity, d_2 callback) {
+    public void reloadInterstitialAdvert(Activity activity, ReloadCallback callback) {
 
         this.callback = callback;
         if (TextUtils.isEmpty(interstitial_id)) {
 
-            d.c("toutiao  interstitial_id is null");
-            callback.a(5, 0, " ", getAdvertCode());
+            Yodo1Logger.error("toutiao  interstitial_id is null");
+            callback.onLoadFailed(5, 0, " ", getAdvertCode());
             return;
         }
         // The same fixed image size and the orientation chosen in onCreate go into every request.
@@ -108,7 +108,7 @@ public class AdvertAdaptertoutiao extends a_2 {
     }
 
     @Override
-    public void showIntersititalAdvert(Activity activity, c_2 callback) {
+    public void showIntersititalAdvert(Activity activity, VideoCallback callback) {
 
         this.adCallBack = callback;
         if (mttFullVideoAd != null) {
@@ -118,7 +118,7 @@ public class AdvertAdaptertoutiao extends a_2 {
             mttFullVideoAd = null;
         } else {
 
-            adCallBack.a(2, "未成功预加载", getAdvertCode());
+            adCallBack.onResult(2, "未成功预加载", getAdvertCode());
         }
     }
 }

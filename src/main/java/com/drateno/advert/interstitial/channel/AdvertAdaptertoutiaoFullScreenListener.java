@@ -1,7 +1,7 @@
 package com.drateno.advert.interstitial.channel;
 
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
-import com.drateno.d.a.d;
+import com.drateno.d.a.Yodo1Logger;
 
 /**
  * Relays Toutiao playback events to the adapter's show callback through the outer listener.
@@ -18,27 +18,27 @@ class AdvertAdaptertoutiaoFullScreenListener implements TTFullScreenVideoAd.Full
 
     @Override
     public void onAdShow() {
-        d.b("头条插屏广告show");
+        Yodo1Logger.debug("头条插屏广告show");
 
         if (listener.adapter.adCallBack != null) {
-            listener.adapter.adCallBack.a(4, listener.adapter.getAdvertCode());
+            listener.adapter.adCallBack.onResult(4, listener.adapter.getAdvertCode());
         }
     }
     @Override
     public void onAdVideoBarClick() {
-        d.b("头条插屏广告被点击");
+        Yodo1Logger.debug("头条插屏广告被点击");
 
         if (listener.adapter.adCallBack != null) {
-            listener.adapter.adCallBack.a(2, listener.adapter.getAdvertCode());
+            listener.adapter.adCallBack.onResult(2, listener.adapter.getAdvertCode());
         }
     }
 
     @Override
     public void onAdClose() {
-        d.b("头条插屏广告广告关闭");
+        Yodo1Logger.debug("头条插屏广告广告关闭");
 
         if (listener.adapter.adCallBack != null) {
-            listener.adapter.adCallBack.a(0, listener.adapter.getAdvertCode());
+            listener.adapter.adCallBack.onResult(0, listener.adapter.getAdvertCode());
         }
     }
 
@@ -47,13 +47,13 @@ class AdvertAdaptertoutiaoFullScreenListener implements TTFullScreenVideoAd.Full
      */
     @Override
     public void onVideoComplete() {
-        d.b("头条插屏广告广告播放完成");
+        Yodo1Logger.debug("头条插屏广告广告播放完成");
     }
 
 
     @Override
     public void onSkippedVideo() {
-        d.b("头条插屏广告广告跳过");
+        Yodo1Logger.debug("头条插屏广告广告跳过");
 
     }
 }

@@ -7,11 +7,11 @@ import android.text.TextUtils;
 
 import com.uniplay.adsdk.InterstitialAd;
 import com.uniplay.adsdk.InterstitialAdListener;
-import com.drateno.advert.c_2;
-import com.drateno.advert.d_2;
+import com.drateno.advert.VideoCallback;
+import com.drateno.advert.ReloadCallback;
 import com.drateno.advert.interstitial.a_2;
 import com.drateno.advert.onlineconfig.Yodo1OnlineConfigAgent;
-import com.drateno.d.a.d;
+import com.drateno.d.a.Yodo1Logger;
 import com.drateno.nohttp.q;
 
 /**
@@ -25,8 +25,8 @@ public class AdvertAdapteruniplay extends a_2 {
     private boolean hasLoded = false;
 
     InterstitialAd interstitialAd;
-    c_2 interstitialCallback;
-    d_2 callback;
+    VideoCallback interstitialCallback;
+    ReloadCallback callback;
 
     @Override
     public String getAdvertCode() {
@@ -37,13 +37,13 @@ public class AdvertAdapteruniplay extends a_2 {
     public void onCreate(Activity activity) {
         // When this is empty, interstitialAd is never created and each reload reports through the
         // callback instead of loading.
-        com.drateno.advert.d.e.a_2.a = Yodo1OnlineConfigAgent.a(Yodo1OnlineConfigAgent.AdvertType.Platform_InterstitialAd,
+        com.drateno.advert.d.e.a_2.a = Yodo1OnlineConfigAgent.getConfigValue(Yodo1OnlineConfigAgent.AdvertType.Platform_InterstitialAd,
                 "Uniplay",
                 "ad_uniplay_interstitial_id");
 
         if (TextUtils.isEmpty(com.drateno.advert.d.e.a_2.a)) {
 
-            d.c("Uniplay INTERSTITIAL_ID  null");
+            Yodo1Logger.error("Uniplay INTERSTITIAL_ID  null");
             return;
         }
 
@@ -79,21 +79,21 @@ public class AdvertAdapteruniplay extends a_2 {
     }
 
     @Override
-    public void reloadInterstitialAdvert(Activity activity, d_2 callback) {
+    public void reloadInterstitialAdvert(Activity activity, ReloadCallback callback) {
 
         this.callback = callback;
 
         if (TextUtils.isEmpty(com.drateno.advert.d.e.a_2.a)) {
 
-            d.c("Uniplay INTERSTITIAL_ID  null");
-            callback.a(5, 0, "", getAdvertCode());
+            Yodo1Logger.error("Uniplay INTERSTITIAL_ID  null");
+            callback.onLoadFailed(5, 0, "", getAdvertCode());
             return;
         }
 
         // hasLoded blocks repeat requests until a show clears it, so duplicate reload calls in
         // between do nothing.
         if (hasLoded) {
-            d.b("Uniplay  Has loadInterstitialAd");
+            Yodo1Logger.debug("Uniplay  Has loadInterstitialAd");
             return;
         }
 
@@ -121,10 +121,10 @@ public class AdvertAdapteruniplay extends a_2 {
     }
 
     @Override
-    public void showIntersititalAdvert(Activity activity, c_2 callback) {
+    public void showIntersititalAdvert(Activity activity, VideoCallback callback) {
 
         this.interstitialCallback = callback;
-        d.b("drateno advert uniplay,  call showIntersititalAdvert...");
+        Yodo1Logger.debug("drateno advert uniplay,  call showIntersititalAdvert...");
         if (interstitialAd != null && interstitialAd.isInterstitialAdReady()) {
 
             interstitialAd.showInterstitialAd(activity);
@@ -132,7 +132,7 @@ public class AdvertAdapteruniplay extends a_2 {
             hasLoded = false;
         } else {
 
-            interstitialCallback.a(2, "未成功预加载", "Uniplay");
+            interstitialCallback.onResult(2, "未成功预加载", "Uniplay");
         }
     }
 }

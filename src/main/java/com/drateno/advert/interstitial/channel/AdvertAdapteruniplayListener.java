@@ -1,7 +1,7 @@
 package com.drateno.advert.interstitial.channel;
 
 import com.uniplay.adsdk.InterstitialAdListener;
-import com.drateno.d.a.d;
+import com.drateno.d.a.Yodo1Logger;
 
 /**
  * Forwards Uniplay events. Load results go to the reload callback and playback events go to the
@@ -18,11 +18,11 @@ class AdvertAdapteruniplayListener implements InterstitialAdListener {
     @Override
     public void onInterstitialAdFailed(String s) {
 
-        d.c("uniplay,  onInterstitialAdFailed ： " + s);
+        Yodo1Logger.error("uniplay,  onInterstitialAdFailed ： " + s);
 
         if (adapter.callback != null) {
 
-            adapter.callback.a(6,
+            adapter.callback.onLoadFailed(6,
                     0,
                     s,
                     adapter.getAdvertCode());
@@ -35,7 +35,7 @@ class AdvertAdapteruniplayListener implements InterstitialAdListener {
         // Changes no adapter state. Readiness is asked of the SDK when it is needed.
         if (adapter.callback != null) {
 
-            adapter.callback.a(adapter.getAdvertCode());
+            adapter.callback.onLoadSuccess(adapter.getAdvertCode());
         }
     }
 
@@ -45,7 +45,7 @@ class AdvertAdapteruniplayListener implements InterstitialAdListener {
         if (adapter.interstitialCallback != null) {
 
             // The literal "Uniplay" matches what getAdvertCode returns.
-            adapter.interstitialCallback.a(4, "Uniplay");
+            adapter.interstitialCallback.onResult(4, "Uniplay");
         }
     }
 
@@ -54,18 +54,18 @@ class AdvertAdapteruniplayListener implements InterstitialAdListener {
 
         if (adapter.interstitialCallback != null) {
 
-            adapter.interstitialCallback.a(2, "Uniplay");
+            adapter.interstitialCallback.onResult(2, "Uniplay");
         }
     }
 
     @Override
     public void onInterstitialAdClose() {
 
-        d.b("uniplay,  onInterstitialAdClose  ");
+        Yodo1Logger.debug("uniplay,  onInterstitialAdClose  ");
 
         if (adapter.interstitialCallback != null) {
 
-            adapter.interstitialCallback.a(0, "Uniplay");
+            adapter.interstitialCallback.onResult(0, "Uniplay");
         }
     }
 }

@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
-import com.drateno.advert.c_2;
+import com.drateno.advert.VideoCallback;
 import com.drateno.advert.onlineconfig.Yodo1OnlineConfigAgent;
 import com.drateno.advert.splash.a_2;
-import com.drateno.d.a.d;
+import com.drateno.d.a.Yodo1Logger;
 
 public class AdvertAdaptergdt extends a_2 {
 
@@ -52,11 +52,11 @@ public class AdvertAdaptergdt extends a_2 {
     }
 
     @Override
-    public void showSplashAdvert(final Activity activity, final c_2 callback) {
+    public void showSplashAdvert(final Activity activity, final VideoCallback callback) {
         // Both ids go into shared static fields before any check, so they replace values from an
         // earlier call even when this call returns early.
-        com.drateno.advert.d.a.a_2.d = Yodo1OnlineConfigAgent.a(Yodo1OnlineConfigAgent.AdvertType.Platform_SplashAd, "gdt", "ad_gdt_splash_id");
-        com.drateno.advert.d.a.a_2.c = Yodo1OnlineConfigAgent.a(Yodo1OnlineConfigAgent.AdvertType.Platform_SplashAd, "gdt", "ad_gdt_app_id");
+        com.drateno.advert.d.a.a_2.d = Yodo1OnlineConfigAgent.getConfigValue(Yodo1OnlineConfigAgent.AdvertType.Platform_SplashAd, "gdt", "ad_gdt_splash_id");
+        com.drateno.advert.d.a.a_2.c = Yodo1OnlineConfigAgent.getConfigValue(Yodo1OnlineConfigAgent.AdvertType.Platform_SplashAd, "gdt", "ad_gdt_app_id");
 
         // Show time is read in whole seconds with default "3", so "5" gives a fetchDelay of 5000
         // ms. A non-integer such as "2.5" throws and falls back to 3000.
@@ -65,17 +65,17 @@ public class AdvertAdaptergdt extends a_2 {
             fetchDelay = Integer.valueOf(showTime) * 1000;
         } catch (NumberFormatException e) {
             fetchDelay = 3000;
-            d.e("fetchDelay 数据异常");
+            Yodo1Logger.error("fetchDelay 数据异常");
         }
 
         // Skips only when both the app id and the splash id are empty. If just one is empty, the
         // SplashAD is still created.
         if (TextUtils.isEmpty(com.drateno.advert.d.a.a_2.c) && TextUtils.isEmpty(com.drateno.advert.d.a.a_2.d)) {
-            d.c("GDT appid为空  不展示开屏广告");
-            callback.a(0, "gdt  appid is null", getAdvertCode());
+            Yodo1Logger.error("GDT appid为空  不展示开屏广告");
+            callback.onResult(0, "gdt  appid is null", getAdvertCode());
             return;
         }
-        d.c("gdt  splash  show");
+        Yodo1Logger.error("gdt  splash  show");
         // The ad goes into the activity's content view, and fetchDelay is passed as the last
         // argument.
         new SplashAD(activity, (ViewGroup) activity.findViewById(android.R.id.content), com.drateno.advert.d.a.a_2.c,
@@ -83,24 +83,24 @@ public class AdvertAdaptergdt extends a_2 {
             @Override
             public void onADDismissed() {
                 // Dismissal reports code 0 with no message, unlike the empty-id path.
-                callback.a(0, getAdvertCode());
+                callback.onResult(0, getAdvertCode());
             }
 
             @Override
             public void onNoAD(AdError adError) {
-                d.c("gdt  splash  onNoAD : " + adError.getErrorCode());
+                Yodo1Logger.error("gdt  splash  onNoAD : " + adError.getErrorCode());
                 // No fill reports code 3 with the SDK's message.
-                callback.a(3, adError.getErrorMsg(), getAdvertCode());
+                callback.onResult(3, adError.getErrorMsg(), getAdvertCode());
             }
 
             @Override
             public void onADPresent() {
-                callback.a(4, getAdvertCode());
+                callback.onResult(4, getAdvertCode());
             }
 
             @Override
             public void onADClicked() {
-                callback.a(2, getAdvertCode());
+                callback.onResult(2, getAdvertCode());
             }
 
             @Override

@@ -9,10 +9,10 @@ import android.widget.FrameLayout;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
-import com.drateno.advert.c_2;
+import com.drateno.advert.VideoCallback;
 import com.drateno.advert.onlineconfig.Yodo1OnlineConfigAgent;
 import com.drateno.advert.splash.a_2;
-import com.drateno.d.a.d;
+import com.drateno.d.a.Yodo1Logger;
 
 public class AdvertAdaptertoutiao extends a_2 {
     private TTAdNative mTTAdNative;
@@ -55,21 +55,21 @@ public class AdvertAdaptertoutiao extends a_2 {
     }
 
     @Override
-    public void showSplashAdvert(final Activity activity, final c_2 callback) {
-        String splashid = Yodo1OnlineConfigAgent.a(Yodo1OnlineConfigAgent.AdvertType.Platform_SplashAd, "Toutiao", "ad_toutiao_splash_id");
+    public void showSplashAdvert(final Activity activity, final VideoCallback callback) {
+        String splashid = Yodo1OnlineConfigAgent.getConfigValue(Yodo1OnlineConfigAgent.AdvertType.Platform_SplashAd, "Toutiao", "ad_toutiao_splash_id");
         // Setup with the activity runs before the empty-id check, so it happens even when the
         // method returns early.
-        com.drateno.advert.d.d.a_2.a(activity);
+        com.drateno.advert.d.d.ToutiaoHelper.init(activity);
         // An empty splash id reports code 0 rather than 3.
         if (TextUtils.isEmpty(splashid)) {
-            d.e("toutiao  splash is null");
-            callback.a(0, "toutiao  appid is null", getAdvertCode());
+            Yodo1Logger.error("toutiao  splash is null");
+            callback.onResult(0, "toutiao  appid is null", getAdvertCode());
             return;
         }
         // Any exception thrown while creating the native ad or loading is caught below and
         // reported as code 3 with the exception message.
         try {
-            mTTAdNative = com.drateno.advert.d.d.a_2.a().createAdNative(activity);
+            mTTAdNative = com.drateno.advert.d.d.ToutiaoHelper.getInstance().createAdNative(activity);
             // The decor view is cast to FrameLayout. A ClassCastException here is caught below and
             // reported as code 3.
             mSplashContainer = (FrameLayout) activity.getWindow().getDecorView();
@@ -80,21 +80,21 @@ public class AdvertAdaptertoutiao extends a_2 {
             mTTAdNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
                 @Override
                 public void onError(int code, String message) {
-                    d.e("toutiao  splash onError : " + message);
+                    Yodo1Logger.error("toutiao  splash onError : " + message);
                     // Both errors and timeouts report code 3, so only the message text tells them
                     // apart.
-                    callback.a(3, "tt onError : " + message, getAdvertCode());
+                    callback.onResult(3, "tt onError : " + message, getAdvertCode());
                 }
 
                 @Override
                 public void onTimeout() {
-                    d.e("toutiao  splash onTimeout");
-                    callback.a(3, "tt onTimeout ", getAdvertCode());
+                    Yodo1Logger.error("toutiao  splash onTimeout");
+                    callback.onResult(3, "tt onTimeout ", getAdvertCode());
                 }
 
                 @Override
                 public void onSplashAdLoad(TTSplashAd ad) {
-                    d.b("tt  初始化开屏广告设置  onSplashAdLoad");
+                    Yodo1Logger.debug("tt  初始化开屏广告设置  onSplashAdLoad");
                     //获取SplashView
                     View view = ad.getSplashView();
                     // This clears every child of the decor view, including the activity's own
@@ -106,12 +106,12 @@ public class AdvertAdaptertoutiao extends a_2 {
                     ad.setSplashInteractionListener(new TTSplashAd.AdInteractionListener() {
                         @Override
                         public void onAdClicked(View view, int i) {
-                            callback.a(2, getAdvertCode());
+                            callback.onResult(2, getAdvertCode());
                         }
 
                         @Override
                         public void onAdShow(View view, int i) {
-                            callback.a(4, getAdvertCode());
+                            callback.onResult(4, getAdvertCode());
                         }
 
                         // A skip reports 1 and the end of the countdown reports 0, so the caller
@@ -119,21 +119,21 @@ public class AdvertAdaptertoutiao extends a_2 {
                         @Override
                         public void onAdSkip() {
                             //开屏广告跳过时的回调
-                            callback.a(1, getAdvertCode());
+                            callback.onResult(1, getAdvertCode());
                         }
 
                         @Override
                         public void onAdTimeOver() {
                             //开屏广告倒计时结束时的回调
-                            callback.a(0, getAdvertCode());
+                            callback.onResult(0, getAdvertCode());
                         }
                     });
 
                 }
             });
         } catch (Exception e) {
-            d.c("TT  onError  " + e.getMessage());
-            callback.a(3, "tt onError : " + e.getMessage(), getAdvertCode());
+            Yodo1Logger.error("TT  onError  " + e.getMessage());
+            callback.onResult(3, "tt onError : " + e.getMessage(), getAdvertCode());
         }
 
     }

@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 
 import com.uniplay.adsdk.SplashAdListener;
 import com.uniplay.adsdk.SplashAdView;
-import com.drateno.advert.c_2;
+import com.drateno.advert.VideoCallback;
 import com.drateno.advert.onlineconfig.Yodo1OnlineConfigAgent;
 import com.drateno.advert.splash.a_2;
-import com.drateno.d.a.d;
+import com.drateno.d.a.Yodo1Logger;
 
 public class AdvertAdapteruniplay extends a_2 {
 
@@ -49,14 +49,14 @@ public class AdvertAdapteruniplay extends a_2 {
     }
 
     @Override
-    public void showSplashAdvert(final Activity activity, final c_2 callback) {
+    public void showSplashAdvert(final Activity activity, final VideoCallback callback) {
 
-        String splashid = Yodo1OnlineConfigAgent.a(Yodo1OnlineConfigAgent.AdvertType.Platform_SplashAd, "Uniplay", "ad_uniplay_splash_id");
+        String splashid = Yodo1OnlineConfigAgent.getConfigValue(Yodo1OnlineConfigAgent.AdvertType.Platform_SplashAd, "Uniplay", "ad_uniplay_splash_id");
 
         // An empty splash id reports code 0, the same code as a normal dismiss.
         if (TextUtils.isEmpty(splashid)) {
-            d.b("Uniplay SPLASH_ID  NULL");
-            callback.a(0, "Uniplay   splashId  null", getAdvertCode());
+            Yodo1Logger.debug("Uniplay SPLASH_ID  NULL");
+            callback.onResult(0, "Uniplay   splashId  null", getAdvertCode());
             return;
         }
         // The cast runs outside the try block, so a ClassCastException here is thrown to the
@@ -67,25 +67,25 @@ public class AdvertAdapteruniplay extends a_2 {
             new SplashAdView(activity, container, splashid, new SplashAdListener() {
                 @Override
                 public void onSplashAdShow() {
-                    callback.a(4, getAdvertCode());
+                    callback.onResult(4, getAdvertCode());
                 }
 
                 @Override
                 public void onSplashAdFailed(String s) {
                     // A load failure reports code 0, not 3. The SDK's failure text only goes to
                     // the log.
-                    d.c("Uniplay onLoadFailed : " + s);
-                    callback.a(0, "Uniplay   onLoadFailed", getAdvertCode());
+                    Yodo1Logger.error("Uniplay onLoadFailed : " + s);
+                    callback.onResult(0, "Uniplay   onLoadFailed", getAdvertCode());
                 }
 
                 @Override
                 public void onSplashAdClick() {
-                    callback.a(2, getAdvertCode());
+                    callback.onResult(2, getAdvertCode());
                 }
 
                 @Override
                 public void onSplashAdDismiss() {
-                    callback.a(0, getAdvertCode());
+                    callback.onResult(0, getAdvertCode());
                 }
             });
 
@@ -93,8 +93,8 @@ public class AdvertAdapteruniplay extends a_2 {
         } catch (Exception e) {
             // Exceptions thrown while constructing the SplashAdView are reported as code 3 with
             // the exception message.
-            d.b("Uniplay  onError  " + e.getMessage());
-            callback.a(3, "Uniplay onError : " + e.getMessage(), getAdvertCode());
+            Yodo1Logger.debug("Uniplay  onError  " + e.getMessage());
+            callback.onResult(3, "Uniplay onError : " + e.getMessage(), getAdvertCode());
         }
     }
 
