@@ -1,0 +1,112 @@
+package com.drateno.advert;
+
+import static com.drateno.advert.Recorder.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.drateno.advert.interstitial.a_2;
+import com.drateno.advert.interstitial.channel.AdvertAdapteroneway;
+import com.drateno.advert.interstitial.channel.AdvertAdaptertoutiao;
+import com.drateno.advert.interstitial.channel.AdvertAdapteruniplay;
+import com.uniplay.adsdk.InterstitialAd;
+
+import mobi.oneway.sdk.OWInterstitialAd;
+import mobi.oneway.sdk.OnewayAdCloseType;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class InterstitialAdaptersTest {
+
+    private Activity activity;
+    private final Recorder caller = new Recorder();
+
+    @Before
+    public void start() {
+        activity = Recorder.startedActivity();
+    }
+
+    private a_2 load(a_2 adapter) {
+        adapter.reloadInterstitialAdvert(activity, caller);
+        idle();
+        return adapter;
+    }
+
+    /** Creates, loads, checks and shows, as a caller does; the show is reported as 4. */
+    private a_2 loadAndShow(a_2 adapter) {
+        adapter.onCreate(activity);
+        load(adapter);
+        assertTrue(adapter.interstitialAdvertIsLoaded(activity));
+        adapter.showIntersititalAdvert(activity, caller);
+        return adapter;
+    }
+
+    private void assertEvents(String... expected) {
+        assertEquals(List.of(expected), caller.events);
+    }
+
+    @Test
+    public void onewayLoadsShowsAndRelaysClickAndClose() {
+        loadAndShow(new AdvertAdapteroneway());
+        OWInterstitialAd.listener().onAdClick("interstitial");
+        OWInterstitialAd.listener().onAdClose("interstitial", OnewayAdCloseType.COMPLETED);
+        assertEvents("loaded Oneway", "4 Oneway", "2 Oneway", "0 Oneway");
+    }
+
+    @Test
+    public void toutiaoLoadsShowsRelaysClickAndCloseAndNeedsANewLoadAfterAShow() {
+        a_2 toutiao = loadAndShow(new AdvertAdaptertoutiao());
+        TTFullScreenVideoAd.listener().onAdVideoBarClick();
+        TTFullScreenVideoAd.listener().onAdClose();
+        assertFalse(toutiao.interstitialAdvertIsLoaded(activity));
+        toutiao.showIntersititalAdvert(activity, caller);
+        assertEvents("loaded Toutiao", "4 Toutiao", "2 Toutiao", "0 Toutiao", "2 Toutiao");
+    }
+
+    @Test
+    public void uniplayLoadsShowsAndRelaysClickAndClose() {
+        loadAndShow(new AdvertAdapteruniplay());
+        InterstitialAd.listener().onInterstitialAdClick();
+        InterstitialAd.listener().onInterstitialAdClose();
+        assertEvents("loaded Uniplay", "4 Uniplay", "2 Uniplay", "0 Uniplay");
+    }
+
+    @Test
+    public void uniplayRepeatReloadsWaitForAShowAndLaterLoadsWaitAMinute() {
+        a_2 uniplay = new AdvertAdapteruniplay();
+        uniplay.onCreate(activity);
+        load(uniplay);
+        load(uniplay);
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        assertEvents("loaded Uniplay");
+
+        uniplay.showIntersititalAdvert(activity, caller);
+        load(uniplay);
+        ShadowLooper.idleMainLooper(59, TimeUnit.SECONDS);
+        assertFalse(uniplay.interstitialAdvertIsLoaded(activity));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(uniplay.interstitialAdvertIsLoaded(activity));
+    }
+
+    @Test
+    public void emptyIdsReportCode5AndOnewaysSdkErrorCode6() throws Exception {
+        com.drateno.b.a_2.a().loadConfig("{}");
+        for (a_2 adapter : new a_2[]{new AdvertAdapteroneway(), new AdvertAdaptertoutiao(), new AdvertAdapteruniplay()}) {
+            adapter.onCreate(activity);
+            adapter.reloadInterstitialAdvert(activity, caller);
+        }
+        idle();
+        assertEvents("failed 5 Oneway", "failed 5 Toutiao", "failed 5 Uniplay", "failed 6 Oneway");
+    }
+}

@@ -1,0 +1,91 @@
+package com.drateno.advert;
+
+import static com.drateno.advert.Recorder.idle;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.bytedance.sdk.openadsdk.TTSplashAd;
+import com.drateno.advert.splash.a_2;
+import com.drateno.advert.splash.channel.AdvertAdaptergdt;
+import com.drateno.advert.splash.channel.AdvertAdaptertoutiao;
+import com.drateno.advert.splash.channel.AdvertAdapteruniplay;
+import com.qq.e.ads.splash.SplashAD;
+import com.uniplay.adsdk.SplashAdView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashAdaptersTest {
+
+    private Activity activity;
+    private final Recorder caller = new Recorder();
+
+    @Before
+    public void start() {
+        activity = Recorder.startedActivity();
+    }
+
+    private void show(a_2 adapter) {
+        adapter.onCreate(activity);
+        adapter.showSplashAdvert(activity, caller);
+        idle();
+    }
+
+    private void assertEvents(String... expected) {
+        assertEquals(List.of(expected), caller.events);
+    }
+
+    private int contentChildren() {
+        return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildCount();
+    }
+
+    @Test
+    public void gdtShowsAndReportsDismissal() {
+        show(new AdvertAdaptergdt());
+        SplashAD.listener().onADDismissed();
+        assertEquals(1, contentChildren());
+        assertEvents("4 gdt", "0 gdt");
+    }
+
+    @Test
+    public void toutiaoShowsAndTellsSkipFromTimeOver() {
+        show(new AdvertAdaptertoutiao());
+        TTSplashAd.listener().onAdSkip();
+        TTSplashAd.listener().onAdTimeOver();
+        assertEvents("4 Toutiao", "1 Toutiao", "0 Toutiao");
+    }
+
+    @Test
+    public void uniplayShowsAndReportsDismissal() {
+        show(new AdvertAdapteruniplay());
+        SplashAdView.listener().onSplashAdDismiss();
+        assertEquals(1, contentChildren());
+        assertEvents("4 Uniplay", "0 Uniplay");
+    }
+
+    @Test
+    public void gdtWithBothIdsEmptyReports0WithoutAnAd() throws Exception {
+        com.drateno.b.a_2.a().loadConfig("{}");
+        show(new AdvertAdaptergdt());
+        assertEquals(0, contentChildren());
+        assertEvents("0 gdt");
+    }
+
+    @Test
+    public void noFillAndSdkErrorsReport3AndUniplaysFailure0() throws Exception {
+        com.drateno.b.a_2.a().loadConfig("{\"Platform_SplashAd\": {\"gdt\": {\"ad_gdt_splash_id\": \"8000000000000001\"},"
+                + " \"Toutiao\": {\"ad_toutiao_splash_id\": \"900000003\"}, \"Uniplay\": {\"ad_uniplay_splash_id\": \"sample\"}}}");
+        show(new AdvertAdaptergdt());
+        show(new AdvertAdaptertoutiao());
+        show(new AdvertAdapteruniplay());
+        SplashAdView.listener().onSplashAdFailed("no fill");
+        assertEvents("3 gdt", "3 Toutiao", "4 Uniplay", "0 Uniplay");
+    }
+}

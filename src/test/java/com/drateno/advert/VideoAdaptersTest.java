@@ -1,0 +1,135 @@
+package com.drateno.advert;
+
+import static com.drateno.advert.Recorder.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.drateno.advert.video.VideoAdapter;
+import com.drateno.advert.video.channel.AdvertAdaptergdt;
+import com.drateno.advert.video.channel.AdvertAdaptermintegral;
+import com.drateno.advert.video.channel.AdvertAdapteroneway;
+import com.drateno.advert.video.channel.AdvertAdaptertoutiao;
+import com.drateno.b.a_2;
+import com.mintegral.msdk.out.MTGRewardVideoHandler;
+import com.qq.e.ads.rewardvideo.RewardVideoAD;
+
+import mobi.oneway.sdk.OWRewardedAd;
+import mobi.oneway.sdk.OnewayAdCloseType;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoAdaptersTest {
+
+    private Activity activity;
+    private final Recorder caller = new Recorder();
+
+    @Before
+    public void start() {
+        activity = Recorder.startedActivity();
+    }
+
+    private VideoAdapter load(VideoAdapter adapter) {
+        adapter.onCreate(activity);
+        adapter.reloadVideoAdvert(activity, caller);
+        idle();
+        return adapter;
+    }
+
+    /** Loads, checks and shows, as a caller does; the show is reported as 4. */
+    private VideoAdapter loadAndShow(VideoAdapter adapter) {
+        load(adapter);
+        assertTrue(adapter.videoAdvertIsLoaded(activity));
+        adapter.showVideoAdvert(activity, caller);
+        return adapter;
+    }
+
+    private void assertEvents(String... expected) {
+        assertEquals(List.of(expected), caller.events);
+    }
+
+    @Test
+    public void gdtLoadsShowsAndRelaysRewardAndClose() {
+        loadAndShow(new AdvertAdaptergdt());
+        RewardVideoAD.listener().onReward();
+        RewardVideoAD.listener().onADClose();
+        assertEvents("loaded gdt", "4 gdt", "5 gdt", "0 gdt");
+    }
+
+    @Test
+    public void mintegralLoadsShowsAndRelaysRewardAndClose() {
+        loadAndShow(new AdvertAdaptermintegral());
+        MTGRewardVideoHandler.listener().onVideoComplete("unit");
+        MTGRewardVideoHandler.listener().onAdClose(true, "coin", 1);
+        assertEvents("loaded mintegral", "4 mintegral", "5 mintegral", "0 mintegral");
+    }
+
+    @Test
+    public void onewayLoadsShowsAndRelaysRewardAndClose() {
+        loadAndShow(new AdvertAdapteroneway());
+        OWRewardedAd.listener().onAdFinish("rewarded", OnewayAdCloseType.COMPLETED, "");
+        OWRewardedAd.listener().onAdClose("rewarded", OnewayAdCloseType.COMPLETED);
+        assertEvents("loaded Oneway", "4 Oneway", "5 Oneway", "0 Oneway");
+    }
+
+    @Test
+    public void toutiaoLoadsShowsAndRelaysRewardAndClose() {
+        loadAndShow(new AdvertAdaptertoutiao());
+        TTRewardVideoAd.listener().onVideoComplete();
+        TTRewardVideoAd.listener().onAdClose();
+        assertEvents("loaded Toutiao", "4 Toutiao", "5 Toutiao", "0 Toutiao");
+    }
+
+    @Test
+    public void emptyIdsReportLoadFailedCode5() throws Exception {
+        a_2.a().loadConfig("{}");
+        for (VideoAdapter adapter : new VideoAdapter[]{new AdvertAdaptergdt(), new AdvertAdaptermintegral(),
+                new AdvertAdapteroneway(), new AdvertAdaptertoutiao()}) {
+            adapter.onCreate(activity);
+            adapter.reloadVideoAdvert(activity, caller);
+            assertFalse(adapter.videoAdvertIsLoaded(activity));
+        }
+        assertEvents("failed 5 gdt", "failed 5 mintegral", "failed 5 Oneway", "failed 5 Toutiao");
+    }
+
+    @Test
+    public void gdtRefusesAShownAdAndOneExpiringWithinASecond() {
+        VideoAdapter gdt = loadAndShow(new AdvertAdaptergdt());
+        gdt.showVideoAdvert(activity, caller);
+        load(gdt);
+        ShadowLooper.idleMainLooper(RewardVideoAD.VALID_MILLIS - 1000, TimeUnit.MILLISECONDS);
+        gdt.showVideoAdvert(activity, caller);
+        assertEvents("loaded gdt", "4 gdt", "2 gdt", "loaded gdt", "2 gdt");
+    }
+
+    @Test
+    public void toutiaoIgnoresReloadWhileLoadingOrHoldingAnAd() {
+        VideoAdapter toutiao = new AdvertAdaptertoutiao();
+        toutiao.onCreate(activity);
+        toutiao.reloadVideoAdvert(activity, caller);
+        toutiao.reloadVideoAdvert(activity, caller);
+        idle();
+        toutiao.reloadVideoAdvert(activity, caller);
+        idle();
+        assertEvents("loaded Toutiao");
+    }
+
+    @Test
+    public void mintegralAndOnewayClearTheLoadedFlagOnEveryShow() {
+        for (VideoAdapter adapter : new VideoAdapter[]{new AdvertAdaptermintegral(), new AdvertAdapteroneway()}) {
+            loadAndShow(adapter);
+            assertFalse(adapter.videoAdvertIsLoaded(activity));
+        }
+    }
+}
