@@ -1,7 +1,6 @@
 package com.drateno.advert;
 
 import static com.drateno.advert.Recorder.idle;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,16 +50,12 @@ public class InterstitialAdaptersTest {
         return adapter;
     }
 
-    private void assertEvents(String... expected) {
-        assertEquals(List.of(expected), caller.events);
-    }
-
     @Test
     public void onewayLoadsShowsAndRelaysClickAndClose() {
         loadAndShow(new AdvertAdapteroneway());
         OWInterstitialAd.listener().onAdClick("interstitial");
         OWInterstitialAd.listener().onAdClose("interstitial", OnewayAdCloseType.COMPLETED);
-        assertEvents("loaded Oneway", "4 Oneway", "2 Oneway", "0 Oneway");
+        caller.assertEvents("loaded Oneway", "4 Oneway", "2 Oneway", "0 Oneway");
     }
 
     @Test
@@ -71,7 +65,7 @@ public class InterstitialAdaptersTest {
         TTFullScreenVideoAd.listener().onAdClose();
         assertFalse(toutiao.interstitialAdvertIsLoaded(activity));
         toutiao.showIntersititalAdvert(activity, caller);
-        assertEvents("loaded Toutiao", "4 Toutiao", "2 Toutiao", "0 Toutiao", "2 Toutiao");
+        caller.assertEvents("loaded Toutiao", "4 Toutiao", "2 Toutiao", "0 Toutiao", "2 Toutiao");
     }
 
     @Test
@@ -79,7 +73,7 @@ public class InterstitialAdaptersTest {
         loadAndShow(new AdvertAdapteruniplay());
         InterstitialAd.listener().onInterstitialAdClick();
         InterstitialAd.listener().onInterstitialAdClose();
-        assertEvents("loaded Uniplay", "4 Uniplay", "2 Uniplay", "0 Uniplay");
+        caller.assertEvents("loaded Uniplay", "4 Uniplay", "2 Uniplay", "0 Uniplay");
     }
 
     @Test
@@ -89,7 +83,7 @@ public class InterstitialAdaptersTest {
         load(uniplay);
         load(uniplay);
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
-        assertEvents("loaded Uniplay");
+        caller.assertEvents("loaded Uniplay");
 
         uniplay.showIntersititalAdvert(activity, caller);
         load(uniplay);
@@ -107,6 +101,6 @@ public class InterstitialAdaptersTest {
             adapter.reloadInterstitialAdvert(activity, caller);
         }
         idle();
-        assertEvents("failed 5 Oneway", "failed 5 Toutiao", "failed 5 Uniplay", "failed 6 Oneway");
+        caller.assertEvents("failed 5 Oneway", "failed 5 Toutiao", "failed 5 Uniplay", "failed 6 Oneway");
     }
 }

@@ -1,5 +1,6 @@
 package com.drateno.advert;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -31,6 +32,10 @@ public class Recorder implements ReloadCallback, VideoCallback {
 
     public void onResult(int resultCode, String msg, String advertCode) {
         events.add(resultCode + " " + advertCode);
+    }
+
+    public void assertEvents(String... expected) {
+        assertEquals(List.of(expected), events);
     }
 
     /** An activity with the shipped settings loaded, as an app starts the library. */

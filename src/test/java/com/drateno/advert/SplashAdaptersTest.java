@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashAdaptersTest {
@@ -38,10 +37,6 @@ public class SplashAdaptersTest {
         idle();
     }
 
-    private void assertEvents(String... expected) {
-        assertEquals(List.of(expected), caller.events);
-    }
-
     private int contentChildren() {
         return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildCount();
     }
@@ -51,7 +46,7 @@ public class SplashAdaptersTest {
         show(new AdvertAdaptergdt());
         SplashAD.listener().onADDismissed();
         assertEquals(1, contentChildren());
-        assertEvents("4 gdt", "0 gdt");
+        caller.assertEvents("4 gdt", "0 gdt");
     }
 
     @Test
@@ -59,7 +54,7 @@ public class SplashAdaptersTest {
         show(new AdvertAdaptertoutiao());
         TTSplashAd.listener().onAdSkip();
         TTSplashAd.listener().onAdTimeOver();
-        assertEvents("4 Toutiao", "1 Toutiao", "0 Toutiao");
+        caller.assertEvents("4 Toutiao", "1 Toutiao", "0 Toutiao");
     }
 
     @Test
@@ -67,7 +62,7 @@ public class SplashAdaptersTest {
         show(new AdvertAdapteruniplay());
         SplashAdView.listener().onSplashAdDismiss();
         assertEquals(1, contentChildren());
-        assertEvents("4 Uniplay", "0 Uniplay");
+        caller.assertEvents("4 Uniplay", "0 Uniplay");
     }
 
     @Test
@@ -75,7 +70,7 @@ public class SplashAdaptersTest {
         com.drateno.b.a_2.a().loadConfig("{}");
         show(new AdvertAdaptergdt());
         assertEquals(0, contentChildren());
-        assertEvents("0 gdt");
+        caller.assertEvents("0 gdt");
     }
 
     @Test
@@ -86,6 +81,6 @@ public class SplashAdaptersTest {
         show(new AdvertAdaptertoutiao());
         show(new AdvertAdapteruniplay());
         SplashAdView.listener().onSplashAdFailed("no fill");
-        assertEvents("3 gdt", "3 Toutiao", "4 Uniplay", "0 Uniplay");
+        caller.assertEvents("3 gdt", "3 Toutiao", "4 Uniplay", "0 Uniplay");
     }
 }

@@ -1,7 +1,6 @@
 package com.drateno.advert;
 
 import static com.drateno.advert.Recorder.idle;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,16 +53,12 @@ public class VideoAdaptersTest {
         return adapter;
     }
 
-    private void assertEvents(String... expected) {
-        assertEquals(List.of(expected), caller.events);
-    }
-
     @Test
     public void gdtLoadsShowsAndRelaysRewardAndClose() {
         loadAndShow(new AdvertAdaptergdt());
         RewardVideoAD.listener().onReward();
         RewardVideoAD.listener().onADClose();
-        assertEvents("loaded gdt", "4 gdt", "5 gdt", "0 gdt");
+        caller.assertEvents("loaded gdt", "4 gdt", "5 gdt", "0 gdt");
     }
 
     @Test
@@ -72,7 +66,7 @@ public class VideoAdaptersTest {
         loadAndShow(new AdvertAdaptermintegral());
         MTGRewardVideoHandler.listener().onVideoComplete("unit");
         MTGRewardVideoHandler.listener().onAdClose(true, "coin", 1);
-        assertEvents("loaded mintegral", "4 mintegral", "5 mintegral", "0 mintegral");
+        caller.assertEvents("loaded mintegral", "4 mintegral", "5 mintegral", "0 mintegral");
     }
 
     @Test
@@ -80,7 +74,7 @@ public class VideoAdaptersTest {
         loadAndShow(new AdvertAdapteroneway());
         OWRewardedAd.listener().onAdFinish("rewarded", OnewayAdCloseType.COMPLETED, "");
         OWRewardedAd.listener().onAdClose("rewarded", OnewayAdCloseType.COMPLETED);
-        assertEvents("loaded Oneway", "4 Oneway", "5 Oneway", "0 Oneway");
+        caller.assertEvents("loaded Oneway", "4 Oneway", "5 Oneway", "0 Oneway");
     }
 
     @Test
@@ -88,7 +82,7 @@ public class VideoAdaptersTest {
         loadAndShow(new AdvertAdaptertoutiao());
         TTRewardVideoAd.listener().onVideoComplete();
         TTRewardVideoAd.listener().onAdClose();
-        assertEvents("loaded Toutiao", "4 Toutiao", "5 Toutiao", "0 Toutiao");
+        caller.assertEvents("loaded Toutiao", "4 Toutiao", "5 Toutiao", "0 Toutiao");
     }
 
     @Test
@@ -100,7 +94,7 @@ public class VideoAdaptersTest {
             adapter.reloadVideoAdvert(activity, caller);
             assertFalse(adapter.videoAdvertIsLoaded(activity));
         }
-        assertEvents("failed 5 gdt", "failed 5 mintegral", "failed 5 Oneway", "failed 5 Toutiao");
+        caller.assertEvents("failed 5 gdt", "failed 5 mintegral", "failed 5 Oneway", "failed 5 Toutiao");
     }
 
     @Test
@@ -110,7 +104,7 @@ public class VideoAdaptersTest {
         load(gdt);
         ShadowLooper.idleMainLooper(RewardVideoAD.VALID_MILLIS - 1000, TimeUnit.MILLISECONDS);
         gdt.showVideoAdvert(activity, caller);
-        assertEvents("loaded gdt", "4 gdt", "2 gdt", "loaded gdt", "2 gdt");
+        caller.assertEvents("loaded gdt", "4 gdt", "2 gdt", "loaded gdt", "2 gdt");
     }
 
     @Test
@@ -122,7 +116,7 @@ public class VideoAdaptersTest {
         idle();
         toutiao.reloadVideoAdvert(activity, caller);
         idle();
-        assertEvents("loaded Toutiao");
+        caller.assertEvents("loaded Toutiao");
     }
 
     @Test
