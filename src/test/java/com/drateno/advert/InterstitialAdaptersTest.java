@@ -3,8 +3,11 @@ package com.drateno.advert;
 import static com.drateno.advert.Recorder.idle;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.drateno.advert.interstitial.a_2;
@@ -20,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -91,6 +95,20 @@ public class InterstitialAdaptersTest {
         assertFalse(uniplay.interstitialAdvertIsLoaded(activity));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(uniplay.interstitialAdvertIsLoaded(activity));
+    }
+
+    @Test
+    public void uniplayLoadsAgainAfterAFailedLoad() {
+        ShadowConnectivityManager network = shadowOf(activity.getSystemService(ConnectivityManager.class));
+        NetworkInfo connected = activity.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        network.setActiveNetworkInfo(null);
+        a_2 uniplay = new AdvertAdapteruniplay();
+        uniplay.onCreate(activity);
+        load(uniplay);
+        network.setActiveNetworkInfo(connected);
+        load(uniplay);
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        caller.assertEvents("failed 6 Uniplay", "loaded Uniplay");
     }
 
     @Test

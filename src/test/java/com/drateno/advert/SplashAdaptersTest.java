@@ -2,6 +2,7 @@ package com.drateno.advert;
 
 import static com.drateno.advert.Recorder.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -50,9 +51,14 @@ public class SplashAdaptersTest {
     }
 
     @Test
-    public void toutiaoShowsAndTellsSkipFromTimeOver() {
+    public void toutiaoShowsOverTheContentAndTellsSkipFromTimeOver() {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        int children = decor.getChildCount();
         show(new AdvertAdaptertoutiao());
+        assertEquals(children + 1, decor.getChildCount());
+        assertNotNull(activity.findViewById(android.R.id.content));
         TTSplashAd.listener().onAdSkip();
+        assertEquals(children, decor.getChildCount());
         TTSplashAd.listener().onAdTimeOver();
         caller.assertEvents("4 Toutiao", "1 Toutiao", "0 Toutiao");
     }
@@ -74,13 +80,12 @@ public class SplashAdaptersTest {
     }
 
     @Test
-    public void noFillAndSdkErrorsReport3AndUniplaysFailure0() throws Exception {
-        com.drateno.b.a_2.a().loadConfig("{\"Platform_SplashAd\": {\"gdt\": {\"ad_gdt_splash_id\": \"8000000000000001\"},"
+    public void sdkErrorsReport3AndUniplaysFailure0() throws Exception {
+        com.drateno.b.a_2.a().loadConfig("{\"Platform_SplashAd\": {"
                 + " \"Toutiao\": {\"ad_toutiao_splash_id\": \"900000003\"}, \"Uniplay\": {\"ad_uniplay_splash_id\": \"sample\"}}}");
-        show(new AdvertAdaptergdt());
         show(new AdvertAdaptertoutiao());
         show(new AdvertAdapteruniplay());
         SplashAdView.listener().onSplashAdFailed("no fill");
-        caller.assertEvents("3 gdt", "3 Toutiao", "4 Uniplay", "0 Uniplay");
+        caller.assertEvents("3 Toutiao", "4 Uniplay", "0 Uniplay");
     }
 }

@@ -108,6 +108,25 @@ public class VideoAdaptersTest {
     }
 
     @Test
+    public void onewayRewardsOnlyAVideoWatchedToTheEnd() {
+        loadAndShow(new AdvertAdapteroneway());
+        OWRewardedAd.listener().onAdFinish("rewarded", OnewayAdCloseType.SKIPPED, "");
+        caller.assertEvents("loaded Oneway", "4 Oneway");
+    }
+
+    @Test
+    public void toutiaoLoadsAgainAfterAFailedLoad() throws Exception {
+        a_2.a().loadConfig("{\"Platform_VideoAd\": {\"Toutiao\": {\"ad_toutiao_video_id\": \"900000001\"}}}");
+        VideoAdapter toutiao = new AdvertAdaptertoutiao();
+        toutiao.onCreate(activity);
+        toutiao.reloadVideoAdvert(activity, caller);
+        idle();
+        toutiao.reloadVideoAdvert(activity, caller);
+        idle();
+        caller.assertEvents("failed 6 Toutiao", "failed 6 Toutiao");
+    }
+
+    @Test
     public void toutiaoIgnoresReloadWhileLoadingOrHoldingAnAd() {
         VideoAdapter toutiao = new AdvertAdaptertoutiao();
         toutiao.onCreate(activity);

@@ -22,7 +22,7 @@ public class AdvertAdapteruniplay extends a_2 {
 
     private InterstitialAdListener adListener = new AdvertAdapteruniplayListener(this);
     private int index = 0;
-    private boolean hasLoded = false;
+    boolean hasLoded = false;
 
     InterstitialAd interstitialAd;
     VideoCallback interstitialCallback;
@@ -90,8 +90,8 @@ public class AdvertAdapteruniplay extends a_2 {
             return;
         }
 
-        // hasLoded blocks repeat requests until a show clears it, so duplicate reload calls in
-        // between do nothing.
+        // hasLoded blocks repeat requests until a show or a failed load clears it, so duplicate
+        // reload calls in between do nothing.
         if (hasLoded) {
             Yodo1Logger.debug("Uniplay  Has loadInterstitialAd");
             return;
@@ -128,7 +128,7 @@ public class AdvertAdapteruniplay extends a_2 {
         if (interstitialAd != null && interstitialAd.isInterstitialAdReady()) {
 
             interstitialAd.showInterstitialAd(activity);
-            // Only a show clears hasLoded. Nothing else in this class resets it.
+            // A show clears hasLoded, as does a failed load in the listener.
             hasLoded = false;
         } else {
 

@@ -19,6 +19,7 @@ class AdvertAdapteruniplayListener implements InterstitialAdListener {
     public void onInterstitialAdFailed(String s) {
 
         Yodo1Logger.error("uniplay,  onInterstitialAdFailed ： " + s);
+        adapter.hasLoded = false;
 
         if (adapter.callback != null) {
 

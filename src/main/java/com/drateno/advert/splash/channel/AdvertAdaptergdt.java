@@ -68,9 +68,8 @@ public class AdvertAdaptergdt extends a_2 {
             Yodo1Logger.error("fetchDelay 数据异常");
         }
 
-        // Skips only when both the app id and the splash id are empty. If just one is empty, the
-        // SplashAD is still created.
-        if (TextUtils.isEmpty(com.drateno.advert.d.a.a_2.c) && TextUtils.isEmpty(com.drateno.advert.d.a.a_2.d)) {
+        // Skips when the app id or the splash id is empty.
+        if (TextUtils.isEmpty(com.drateno.advert.d.a.a_2.c) || TextUtils.isEmpty(com.drateno.advert.d.a.a_2.d)) {
             Yodo1Logger.error("GDT appid为空  不展示开屏广告");
             callback.onResult(0, "gdt  appid is null", getAdvertCode());
             return;

@@ -97,9 +97,8 @@ public class AdvertAdaptertoutiao extends a_2 {
                     Yodo1Logger.debug("tt  初始化开屏广告设置  onSplashAdLoad");
                     //获取SplashView
                     View view = ad.getSplashView();
-                    // This clears every child of the decor view, including the activity's own
-                    // content, before the splash view is added.
-                    mSplashContainer.removeAllViews();
+                    // The splash view goes over the activity's own content, which stays in the
+                    // decor view, and is taken off again when the splash ends.
                     mSplashContainer.addView(view);
 
                     //设置SplashView的交互监听器
@@ -119,12 +118,14 @@ public class AdvertAdaptertoutiao extends a_2 {
                         @Override
                         public void onAdSkip() {
                             //开屏广告跳过时的回调
+                            mSplashContainer.removeView(view);
                             callback.onResult(1, getAdvertCode());
                         }
 
                         @Override
                         public void onAdTimeOver() {
                             //开屏广告倒计时结束时的回调
+                            mSplashContainer.removeView(view);
                             callback.onResult(0, getAdvertCode());
                         }
                     });

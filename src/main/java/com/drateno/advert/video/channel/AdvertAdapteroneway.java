@@ -125,12 +125,12 @@ public class AdvertAdapteroneway extends VideoAdapter {
 
         }
 
-        // The reward result (5) is sent whatever closeType is.
+        // The reward result (5) is sent only for a video watched to the end.
         @Override
         public void onAdFinish(String placementId, OnewayAdCloseType closeType, String info) {
             Yodo1Logger.debug("AdvertAdapterOnyway.onAdFinish : " + placementId+ " type : " + closeType.name() + "  "+info);
 
-            if(adCallback != null)
+            if(adCallback != null && closeType == OnewayAdCloseType.COMPLETED)
             {
                 adCallback.onResult(5,getAdvertCode());
 

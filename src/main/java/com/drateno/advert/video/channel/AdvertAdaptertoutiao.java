@@ -24,7 +24,7 @@ public class AdvertAdaptertoutiao extends VideoAdapter
     private TTAdNative mTTAdNative;
     // 广告位id
     private String video_id;
-    private boolean isLoading = false;
+    boolean isLoading = false;
 
     ReloadCallback reloadCallback;
     VideoCallback videoCallback;

@@ -19,6 +19,7 @@ class RewardAdListener implements TTAdNative.RewardVideoAdListener {
     @Override
     public void onError(int code, String message) {
         Yodo1Logger.error("AdvertAdaptertoutiao rewardVideoAd onError : " + code + "  " + message);
+        adapter.isLoading = false;
         if (adapter.reloadCallback != null)
             adapter.reloadCallback.onLoadFailed(6, code, message, adapter.getAdvertCode());
     }
