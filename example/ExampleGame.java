@@ -8,7 +8,8 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 import com.drateno.advert.ReloadCallback;
 import com.drateno.advert.VideoCallback;
-import com.drateno.advert.interstitial.a_2;
+import com.drateno.advert.interstitial.InterstitialAdapter;
+import com.drateno.advert.splash.SplashAdapter;
 import com.drateno.advert.unity.UnityYodo1SDK;
 import com.drateno.advert.video.VideoAdapter;
 import com.mintegral.msdk.out.MTGRewardVideoHandler;
@@ -93,7 +94,7 @@ public class ExampleGame {
         }
 
         ToUnity interstitial = new ToUnity("Interstitial");
-        a_2[] interstitials = {new com.drateno.advert.interstitial.channel.AdvertAdapteroneway(),
+        InterstitialAdapter[] interstitials = {new com.drateno.advert.interstitial.channel.AdvertAdapteroneway(),
                 new com.drateno.advert.interstitial.channel.AdvertAdaptertoutiao(),
                 new com.drateno.advert.interstitial.channel.AdvertAdapteruniplay()};
         Runnable[] close = {
@@ -110,9 +111,8 @@ public class ExampleGame {
             close[i].run();
         }
 
-        // Toutiao's splash goes last: it clears the window's decor view, content and all.
         ToUnity splash = new ToUnity("Splash");
-        com.drateno.advert.splash.a_2[] splashes = {new com.drateno.advert.splash.channel.AdvertAdaptergdt(),
+        SplashAdapter[] splashes = {new com.drateno.advert.splash.channel.AdvertAdaptergdt(),
                 new com.drateno.advert.splash.channel.AdvertAdapteruniplay(),
                 new com.drateno.advert.splash.channel.AdvertAdaptertoutiao()};
         Runnable[] dismiss = {

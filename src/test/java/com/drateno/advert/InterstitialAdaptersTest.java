@@ -10,7 +10,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
-import com.drateno.advert.interstitial.a_2;
+import com.drateno.advert.interstitial.InterstitialAdapter;
 import com.drateno.advert.interstitial.channel.AdvertAdapteroneway;
 import com.drateno.advert.interstitial.channel.AdvertAdaptertoutiao;
 import com.drateno.advert.interstitial.channel.AdvertAdapteruniplay;
@@ -39,14 +39,14 @@ public class InterstitialAdaptersTest {
         activity = Recorder.startedActivity();
     }
 
-    private a_2 load(a_2 adapter) {
+    private InterstitialAdapter load(InterstitialAdapter adapter) {
         adapter.reloadInterstitialAdvert(activity, caller);
         idle();
         return adapter;
     }
 
     /** Creates, loads, checks and shows, as a caller does; the show is reported as 4. */
-    private a_2 loadAndShow(a_2 adapter) {
+    private InterstitialAdapter loadAndShow(InterstitialAdapter adapter) {
         adapter.onCreate(activity);
         load(adapter);
         assertTrue(adapter.interstitialAdvertIsLoaded(activity));
@@ -64,7 +64,7 @@ public class InterstitialAdaptersTest {
 
     @Test
     public void toutiaoLoadsShowsRelaysClickAndCloseAndNeedsANewLoadAfterAShow() {
-        a_2 toutiao = loadAndShow(new AdvertAdaptertoutiao());
+        InterstitialAdapter toutiao = loadAndShow(new AdvertAdaptertoutiao());
         TTFullScreenVideoAd.listener().onAdVideoBarClick();
         TTFullScreenVideoAd.listener().onAdClose();
         assertFalse(toutiao.interstitialAdvertIsLoaded(activity));
@@ -82,7 +82,7 @@ public class InterstitialAdaptersTest {
 
     @Test
     public void uniplayRepeatReloadsWaitForAShowAndLaterLoadsWaitAMinute() {
-        a_2 uniplay = new AdvertAdapteruniplay();
+        InterstitialAdapter uniplay = new AdvertAdapteruniplay();
         uniplay.onCreate(activity);
         load(uniplay);
         load(uniplay);
@@ -102,7 +102,7 @@ public class InterstitialAdaptersTest {
         ShadowConnectivityManager network = shadowOf(activity.getSystemService(ConnectivityManager.class));
         NetworkInfo connected = activity.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
         network.setActiveNetworkInfo(null);
-        a_2 uniplay = new AdvertAdapteruniplay();
+        InterstitialAdapter uniplay = new AdvertAdapteruniplay();
         uniplay.onCreate(activity);
         load(uniplay);
         network.setActiveNetworkInfo(connected);
@@ -114,7 +114,7 @@ public class InterstitialAdaptersTest {
     @Test
     public void emptyIdsReportCode5AndOnewaysSdkErrorCode6() throws Exception {
         com.drateno.b.a_2.a().loadConfig("{}");
-        for (a_2 adapter : new a_2[]{new AdvertAdapteroneway(), new AdvertAdaptertoutiao(), new AdvertAdapteruniplay()}) {
+        for (InterstitialAdapter adapter : new InterstitialAdapter[]{new AdvertAdapteroneway(), new AdvertAdaptertoutiao(), new AdvertAdapteruniplay()}) {
             adapter.onCreate(activity);
             adapter.reloadInterstitialAdvert(activity, caller);
         }

@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.TTSplashAd;
-import com.drateno.advert.splash.a_2;
+import com.drateno.advert.splash.SplashAdapter;
 import com.drateno.advert.splash.channel.AdvertAdaptergdt;
 import com.drateno.advert.splash.channel.AdvertAdaptertoutiao;
 import com.drateno.advert.splash.channel.AdvertAdapteruniplay;
@@ -32,7 +32,7 @@ public class SplashAdaptersTest {
         activity = Recorder.startedActivity();
     }
 
-    private void show(a_2 adapter) {
+    private void show(SplashAdapter adapter) {
         adapter.onCreate(activity);
         adapter.showSplashAdvert(activity, caller);
         idle();

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.drateno.advert.VideoCallback;
 import com.drateno.advert.d.c.OnewayHelper;
 import com.drateno.advert.ReloadCallback;
-import com.drateno.advert.interstitial.a_2;
+import com.drateno.advert.interstitial.InterstitialAdapter;
 
 import mobi.oneway.sdk.OWInterstitialAd;
 import mobi.oneway.sdk.OWInterstitialAdListener;
@@ -16,7 +16,7 @@ import mobi.oneway.sdk.OWInterstitialAdListener;
  * Oneway interstitial adapter. Only the listener's onAdReady sets isLoaded to true, and a show
  * attempt clears it.
  */
-public class AdvertAdapteroneway extends a_2 {
+public class AdvertAdapteroneway extends InterstitialAdapter {
 
     private OWInterstitialAdListener interstitialAdListener = new AdvertAdapteronewayListener(this);
 

@@ -10,14 +10,14 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.drateno.advert.VideoCallback;
 import com.drateno.advert.ReloadCallback;
-import com.drateno.advert.interstitial.a_2;
+import com.drateno.advert.interstitial.InterstitialAdapter;
 import com.drateno.advert.onlineconfig.Yodo1OnlineConfigAgent;
 import com.drateno.d.a.Yodo1Logger;
 
 /**
  * Toutiao full-screen video adapter. A non-null mttFullVideoAd means an ad is ready to show.
  */
-public class AdvertAdaptertoutiao extends a_2 {
+public class AdvertAdaptertoutiao extends InterstitialAdapter {
 
     private TTAdNative.FullScreenVideoAdListener adLister = new AdvertAdaptertoutiaoAdListener(this);
 

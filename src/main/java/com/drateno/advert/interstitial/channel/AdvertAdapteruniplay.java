@@ -9,7 +9,7 @@ import com.uniplay.adsdk.InterstitialAd;
 import com.uniplay.adsdk.InterstitialAdListener;
 import com.drateno.advert.VideoCallback;
 import com.drateno.advert.ReloadCallback;
-import com.drateno.advert.interstitial.a_2;
+import com.drateno.advert.interstitial.InterstitialAdapter;
 import com.drateno.advert.onlineconfig.Yodo1OnlineConfigAgent;
 import com.drateno.d.a.Yodo1Logger;
 import com.drateno.nohttp.q;
@@ -18,7 +18,7 @@ import com.drateno.nohttp.q;
  * Uniplay adapter. The interstitial id is kept in a shared static field, so the value read in
  * onCreate governs every reload check.
  */
-public class AdvertAdapteruniplay extends a_2 {
+public class AdvertAdapteruniplay extends InterstitialAdapter {
 
     private InterstitialAdListener adListener = new AdvertAdapteruniplayListener(this);
     private int index = 0;

@@ -10,10 +10,10 @@ import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
 import com.drateno.advert.VideoCallback;
 import com.drateno.advert.onlineconfig.Yodo1OnlineConfigAgent;
-import com.drateno.advert.splash.a_2;
+import com.drateno.advert.splash.SplashAdapter;
 import com.drateno.d.a.Yodo1Logger;
 
-public class AdvertAdaptergdt extends a_2 {
+public class AdvertAdaptergdt extends SplashAdapter {
 
 
     private int fetchDelay = 3000;

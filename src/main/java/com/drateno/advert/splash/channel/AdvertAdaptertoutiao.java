@@ -11,10 +11,10 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 import com.drateno.advert.VideoCallback;
 import com.drateno.advert.onlineconfig.Yodo1OnlineConfigAgent;
-import com.drateno.advert.splash.a_2;
+import com.drateno.advert.splash.SplashAdapter;
 import com.drateno.d.a.Yodo1Logger;
 
-public class AdvertAdaptertoutiao extends a_2 {
+public class AdvertAdaptertoutiao extends SplashAdapter {
     private TTAdNative mTTAdNative;
 
     private int fetchDelay = 1000;

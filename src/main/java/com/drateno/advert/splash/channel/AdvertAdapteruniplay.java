@@ -9,10 +9,10 @@ import com.uniplay.adsdk.SplashAdListener;
 import com.uniplay.adsdk.SplashAdView;
 import com.drateno.advert.VideoCallback;
 import com.drateno.advert.onlineconfig.Yodo1OnlineConfigAgent;
-import com.drateno.advert.splash.a_2;
+import com.drateno.advert.splash.SplashAdapter;
 import com.drateno.d.a.Yodo1Logger;
 
-public class AdvertAdapteruniplay extends a_2 {
+public class AdvertAdapteruniplay extends SplashAdapter {
 
 
     @Override

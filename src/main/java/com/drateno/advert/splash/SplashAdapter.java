@@ -8,7 +8,7 @@ import com.drateno.advert.VideoCallback;
 /**
  * Base of the splash adapters.
  */
-public abstract class a_2 {
+public abstract class SplashAdapter {
 
     public abstract void onCreateApplication(Application application);
 

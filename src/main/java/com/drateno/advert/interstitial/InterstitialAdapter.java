@@ -9,7 +9,7 @@ import com.drateno.advert.VideoCallback;
 /**
  * Base of the interstitial adapters.
  */
-public abstract class a_2 {
+public abstract class InterstitialAdapter {
 
     public abstract void onCreateApplication(Application application);
 
