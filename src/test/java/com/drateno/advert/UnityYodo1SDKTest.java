@@ -28,7 +28,7 @@ public class UnityYodo1SDKTest {
     public void afterInitSdkAnAdapterGetsItsIdFromTheSettingsFile() {
         UnityYodo1SDK.initSDK(activity, "test-app-key");
         new AdvertAdapteruniplay().onCreate(activity);
-        assertEquals("sample-uniplay-interstitial-id", com.drateno.advert.d.e.a_2.a);
+        assertEquals("sample-uniplay-interstitial-id", com.drateno.advert.d.e.UniplayConfig.interstitialId);
     }
 
     @Test

@@ -9,10 +9,11 @@ import com.uniplay.adsdk.InterstitialAd;
 import com.uniplay.adsdk.InterstitialAdListener;
 import com.drateno.advert.VideoCallback;
 import com.drateno.advert.ReloadCallback;
+import com.drateno.advert.d.e.UniplayConfig;
 import com.drateno.advert.interstitial.InterstitialAdapter;
 import com.drateno.advert.onlineconfig.Yodo1OnlineConfigAgent;
 import com.drateno.d.a.Yodo1Logger;
-import com.drateno.nohttp.q;
+import com.drateno.nohttp.UniplayHelper;
 
 /**
  * Uniplay adapter. The interstitial id is kept in a shared static field, so the value read in
@@ -37,17 +38,17 @@ public class AdvertAdapteruniplay extends InterstitialAdapter {
     public void onCreate(Activity activity) {
         // When this is empty, interstitialAd is never created and each reload reports through the
         // callback instead of loading.
-        com.drateno.advert.d.e.a_2.a = Yodo1OnlineConfigAgent.getConfigValue(Yodo1OnlineConfigAgent.AdvertType.Platform_InterstitialAd,
+        UniplayConfig.interstitialId = Yodo1OnlineConfigAgent.getConfigValue(Yodo1OnlineConfigAgent.AdvertType.Platform_InterstitialAd,
                 "Uniplay",
                 "ad_uniplay_interstitial_id");
 
-        if (TextUtils.isEmpty(com.drateno.advert.d.e.a_2.a)) {
+        if (TextUtils.isEmpty(UniplayConfig.interstitialId)) {
 
             Yodo1Logger.error("Uniplay INTERSTITIAL_ID  null");
             return;
         }
 
-        interstitialAd = new InterstitialAd(activity, com.drateno.advert.d.e.a_2.a);
+        interstitialAd = new InterstitialAd(activity, UniplayConfig.interstitialId);
         interstitialAd.setInterstitialAdListener(adListener);
 
     }
@@ -75,7 +76,7 @@ public class AdvertAdapteruniplay extends InterstitialAdapter {
     @Override
     public void validateAdsAdapter(Activity activity) {
 
-        q.b().a(activity);
+        UniplayHelper.getInstance().validate(activity);
     }
 
     @Override
@@ -83,7 +84,7 @@ public class AdvertAdapteruniplay extends InterstitialAdapter {
 
         this.callback = callback;
 
-        if (TextUtils.isEmpty(com.drateno.advert.d.e.a_2.a)) {
+        if (TextUtils.isEmpty(UniplayConfig.interstitialId)) {
 
             Yodo1Logger.error("Uniplay INTERSTITIAL_ID  null");
             callback.onLoadFailed(5, 0, "", getAdvertCode());

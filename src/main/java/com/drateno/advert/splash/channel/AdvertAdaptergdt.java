@@ -9,6 +9,7 @@ import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
 import com.drateno.advert.VideoCallback;
+import com.drateno.advert.d.a.GdtConfig;
 import com.drateno.advert.onlineconfig.Yodo1OnlineConfigAgent;
 import com.drateno.advert.splash.SplashAdapter;
 import com.drateno.d.a.Yodo1Logger;
@@ -55,8 +56,8 @@ public class AdvertAdaptergdt extends SplashAdapter {
     public void showSplashAdvert(final Activity activity, final VideoCallback callback) {
         // Both ids go into shared static fields before any check, so they replace values from an
         // earlier call even when this call returns early.
-        com.drateno.advert.d.a.a_2.d = Yodo1OnlineConfigAgent.getConfigValue(Yodo1OnlineConfigAgent.AdvertType.Platform_SplashAd, "gdt", "ad_gdt_splash_id");
-        com.drateno.advert.d.a.a_2.c = Yodo1OnlineConfigAgent.getConfigValue(Yodo1OnlineConfigAgent.AdvertType.Platform_SplashAd, "gdt", "ad_gdt_app_id");
+        GdtConfig.splashId = Yodo1OnlineConfigAgent.getConfigValue(Yodo1OnlineConfigAgent.AdvertType.Platform_SplashAd, "gdt", "ad_gdt_splash_id");
+        GdtConfig.appId = Yodo1OnlineConfigAgent.getConfigValue(Yodo1OnlineConfigAgent.AdvertType.Platform_SplashAd, "gdt", "ad_gdt_app_id");
 
         // Show time is read in whole seconds with default "3", so "5" gives a fetchDelay of 5000
         // ms. A non-integer such as "2.5" throws and falls back to 3000.
@@ -69,7 +70,7 @@ public class AdvertAdaptergdt extends SplashAdapter {
         }
 
         // Skips when the app id or the splash id is empty.
-        if (TextUtils.isEmpty(com.drateno.advert.d.a.a_2.c) || TextUtils.isEmpty(com.drateno.advert.d.a.a_2.d)) {
+        if (TextUtils.isEmpty(GdtConfig.appId) || TextUtils.isEmpty(GdtConfig.splashId)) {
             Yodo1Logger.error("GDT appid为空  不展示开屏广告");
             callback.onResult(0, "gdt  appid is null", getAdvertCode());
             return;
@@ -77,8 +78,8 @@ public class AdvertAdaptergdt extends SplashAdapter {
         Yodo1Logger.error("gdt  splash  show");
         // The ad goes into the activity's content view, and fetchDelay is passed as the last
         // argument.
-        new SplashAD(activity, (ViewGroup) activity.findViewById(android.R.id.content), com.drateno.advert.d.a.a_2.c,
-                com.drateno.advert.d.a.a_2.d, new SplashADListener() {
+        new SplashAD(activity, (ViewGroup) activity.findViewById(android.R.id.content), GdtConfig.appId,
+                GdtConfig.splashId, new SplashADListener() {
             @Override
             public void onADDismissed() {
                 // Dismissal reports code 0 with no message, unlike the empty-id path.
