@@ -10,6 +10,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.drateno.b.OnlineConfigStore;
 import com.drateno.advert.interstitial.InterstitialAdapter;
 import com.drateno.advert.interstitial.channel.AdvertAdapteroneway;
 import com.drateno.advert.interstitial.channel.AdvertAdaptertoutiao;
@@ -113,7 +114,7 @@ public class InterstitialAdaptersTest {
 
     @Test
     public void emptyIdsReportCode5AndOnewaysSdkErrorCode6() throws Exception {
-        com.drateno.b.a_2.a().loadConfig("{}");
+        OnlineConfigStore.getInstance().loadConfig("{}");
         for (InterstitialAdapter adapter : new InterstitialAdapter[]{new AdvertAdapteroneway(), new AdvertAdaptertoutiao(), new AdvertAdapteruniplay()}) {
             adapter.onCreate(activity);
             adapter.reloadInterstitialAdvert(activity, caller);

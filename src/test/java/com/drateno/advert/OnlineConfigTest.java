@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.drateno.advert.onlineconfig.Yodo1OnlineConfigAgent;
 import com.drateno.advert.onlineconfig.Yodo1OnlineConfigAgent.AdvertType;
-import com.drateno.b.a_2;
+import com.drateno.b.OnlineConfigStore;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,7 +16,7 @@ public class OnlineConfigTest {
 
     @Before
     public void load() throws Exception {
-        a_2.a().loadConfig("{\"Platform_SplashAdShowTime\": \"5\","
+        OnlineConfigStore.getInstance().loadConfig("{\"Platform_SplashAdShowTime\": \"5\","
                 + " \"Platform_SplashAd\": {\"gdt\": {\"ad_gdt_app_id\": \"splash-app\", \"ad_gdt_splash_id\": \"splash-id\"}},"
                 + " \"Platform_VideoAd\": {\"gdt\": {\"ad_gdt_app_id\": \"video-app\"}, \"Toutiao\": {\"ad_gdt_app_id\": \"other\"}}}");
     }
@@ -33,7 +33,7 @@ public class OnlineConfigTest {
         assertEquals("", Yodo1OnlineConfigAgent.getConfigValue(AdvertType.Platform_InterstitialAd, "gdt", "ad_gdt_app_id"));
         assertEquals("", Yodo1OnlineConfigAgent.getConfigValue(AdvertType.Platform_VideoAd, "mintegral", "ad_gdt_app_id"));
         assertEquals("", Yodo1OnlineConfigAgent.getConfigValue(AdvertType.Platform_SplashAd, "gdt", "ad_gdt_video_id"));
-        assertEquals("5", a_2.a().a("Platform_SplashAdShowTime", "3"));
-        assertEquals("3", a_2.a().a("Platform_AbsentKey", "3"));
+        assertEquals("5", OnlineConfigStore.getInstance().getConfigValue("Platform_SplashAdShowTime", "3"));
+        assertEquals("3", OnlineConfigStore.getInstance().getConfigValue("Platform_AbsentKey", "3"));
     }
 }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.TTSplashAd;
+import com.drateno.b.OnlineConfigStore;
 import com.drateno.advert.splash.SplashAdapter;
 import com.drateno.advert.splash.channel.AdvertAdaptergdt;
 import com.drateno.advert.splash.channel.AdvertAdaptertoutiao;
@@ -73,7 +74,7 @@ public class SplashAdaptersTest {
 
     @Test
     public void gdtWithBothIdsEmptyReports0WithoutAnAd() throws Exception {
-        com.drateno.b.a_2.a().loadConfig("{}");
+        OnlineConfigStore.getInstance().loadConfig("{}");
         show(new AdvertAdaptergdt());
         assertEquals(0, contentChildren());
         caller.assertEvents("0 gdt");
@@ -81,7 +82,7 @@ public class SplashAdaptersTest {
 
     @Test
     public void sdkErrorsReport3AndUniplaysFailure0() throws Exception {
-        com.drateno.b.a_2.a().loadConfig("{\"Platform_SplashAd\": {"
+        OnlineConfigStore.getInstance().loadConfig("{\"Platform_SplashAd\": {"
                 + " \"Toutiao\": {\"ad_toutiao_splash_id\": \"900000003\"}, \"Uniplay\": {\"ad_uniplay_splash_id\": \"sample\"}}}");
         show(new AdvertAdaptertoutiao());
         show(new AdvertAdapteruniplay());

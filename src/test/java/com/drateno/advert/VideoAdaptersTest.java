@@ -12,7 +12,7 @@ import com.drateno.advert.video.channel.AdvertAdaptergdt;
 import com.drateno.advert.video.channel.AdvertAdaptermintegral;
 import com.drateno.advert.video.channel.AdvertAdapteroneway;
 import com.drateno.advert.video.channel.AdvertAdaptertoutiao;
-import com.drateno.b.a_2;
+import com.drateno.b.OnlineConfigStore;
 import com.mintegral.msdk.out.MTGRewardVideoHandler;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 
@@ -87,7 +87,7 @@ public class VideoAdaptersTest {
 
     @Test
     public void emptyIdsReportLoadFailedCode5() throws Exception {
-        a_2.a().loadConfig("{}");
+        OnlineConfigStore.getInstance().loadConfig("{}");
         for (VideoAdapter adapter : new VideoAdapter[]{new AdvertAdaptergdt(), new AdvertAdaptermintegral(),
                 new AdvertAdapteroneway(), new AdvertAdaptertoutiao()}) {
             adapter.onCreate(activity);
@@ -116,7 +116,7 @@ public class VideoAdaptersTest {
 
     @Test
     public void toutiaoLoadsAgainAfterAFailedLoad() throws Exception {
-        a_2.a().loadConfig("{\"Platform_VideoAd\": {\"Toutiao\": {\"ad_toutiao_video_id\": \"900000001\"}}}");
+        OnlineConfigStore.getInstance().loadConfig("{\"Platform_VideoAd\": {\"Toutiao\": {\"ad_toutiao_video_id\": \"900000001\"}}}");
         VideoAdapter toutiao = new AdvertAdaptertoutiao();
         toutiao.onCreate(activity);
         toutiao.reloadVideoAdvert(activity, caller);

@@ -1,6 +1,6 @@
 package com.drateno.advert.onlineconfig;
 
-import com.drateno.b.a_2;
+import com.drateno.b.OnlineConfigStore;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -16,7 +16,7 @@ public class Yodo1OnlineConfigAgent {
 
     public static String getConfigValue(AdvertType type, String advertCode, String key) {
         try {
-            JSONObject values = new JSONObject(a_2.a().a(type.name(), "{}")).optJSONObject(advertCode);
+            JSONObject values = new JSONObject(OnlineConfigStore.getInstance().getConfigValue(type.name(), "{}")).optJSONObject(advertCode);
             return values == null ? "" : values.optString(key, "");
         } catch (JSONException e) {
             return "";

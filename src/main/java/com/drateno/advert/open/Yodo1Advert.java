@@ -2,7 +2,7 @@ package com.drateno.advert.open;
 
 import android.app.Activity;
 
-import com.drateno.b.a_2;
+import com.drateno.b.OnlineConfigStore;
 import com.drateno.d.a.Yodo1Logger;
 
 import org.json.JSONException;
@@ -22,7 +22,7 @@ public class Yodo1Advert {
 
     public static void initSDK(Activity activity, String appKey) {
         try (InputStream in = Yodo1Advert.class.getClassLoader().getResourceAsStream(CONFIG_FILE)) {
-            a_2.a().loadConfig(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            OnlineConfigStore.getInstance().loadConfig(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         } catch (IOException | JSONException e) {
             Yodo1Logger.error("initSDK, " + CONFIG_FILE + " not loaded: " + e.getMessage());
         }

@@ -3,7 +3,7 @@ package com.drateno.advert.d.b;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.drateno.b.a_2;
+import com.drateno.b.OnlineConfigStore;
 import com.drateno.d.a.Yodo1Logger;
 import com.mintegral.msdk.out.MTGSDK;
 
@@ -22,8 +22,8 @@ public class MintegralHelper {
     }
 
     public void init(Activity activity) {
-        appId = a_2.a().a("ad_mintegral_app_id", "");
-        appKey = a_2.a().a("ad_mintegral_app_key", "");
+        appId = OnlineConfigStore.getInstance().getConfigValue("ad_mintegral_app_id", "");
+        appKey = OnlineConfigStore.getInstance().getConfigValue("ad_mintegral_app_key", "");
         MTGSDK.init(activity, appId, appKey);
     }
 

@@ -3,7 +3,7 @@ package com.drateno.advert.d.c;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.drateno.b.a_2;
+import com.drateno.b.OnlineConfigStore;
 import com.drateno.d.a.Yodo1Logger;
 
 import mobi.oneway.sdk.OnewaySdk;
@@ -20,7 +20,7 @@ public class OnewayHelper {
     }
 
     public void init(Activity activity) {
-        OnewayConfig.publishId = a_2.a().a("ad_oneway_publish_id", "");
+        OnewayConfig.publishId = OnlineConfigStore.getInstance().getConfigValue("ad_oneway_publish_id", "");
         OnewaySdk.configure(activity, OnewayConfig.publishId);
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.drateno.b.a_2;
+import com.drateno.b.OnlineConfigStore;
 
 /**
  * Initialises the Toutiao SDK with the app id of the settings and hands out its ad loaders.
@@ -14,7 +14,7 @@ public class ToutiaoHelper {
     private static final ToutiaoHelper instance = new ToutiaoHelper();
 
     public static void init(Activity activity) {
-        TTAdSdk.init(activity, a_2.a().a("ad_toutiao_app_id", ""));
+        TTAdSdk.init(activity, OnlineConfigStore.getInstance().getConfigValue("ad_toutiao_app_id", ""));
     }
 
     public static ToutiaoHelper getInstance() {

@@ -10,6 +10,7 @@ import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
 import com.drateno.advert.VideoCallback;
 import com.drateno.advert.d.a.GdtConfig;
+import com.drateno.b.OnlineConfigStore;
 import com.drateno.advert.onlineconfig.Yodo1OnlineConfigAgent;
 import com.drateno.advert.splash.SplashAdapter;
 import com.drateno.d.a.Yodo1Logger;
@@ -61,7 +62,7 @@ public class AdvertAdaptergdt extends SplashAdapter {
 
         // Show time is read in whole seconds with default "3", so "5" gives a fetchDelay of 5000
         // ms. A non-integer such as "2.5" throws and falls back to 3000.
-        final String showTime = com.drateno.b.a_2.a().a("Platform_SplashAdShowTime", "3");
+        final String showTime = OnlineConfigStore.getInstance().getConfigValue("Platform_SplashAdShowTime", "3");
         try {
             fetchDelay = Integer.valueOf(showTime) * 1000;
         } catch (NumberFormatException e) {

@@ -6,13 +6,13 @@ import org.json.JSONObject;
 /**
  * The online-config store: config name to value, filled from the JSON settings text.
  */
-public class a_2 {
+public class OnlineConfigStore {
 
-    private static final a_2 instance = new a_2();
+    private static final OnlineConfigStore instance = new OnlineConfigStore();
 
     private JSONObject config = new JSONObject();
 
-    public static a_2 a() {
+    public static OnlineConfigStore getInstance() {
         return instance;
     }
 
@@ -20,7 +20,7 @@ public class a_2 {
         config = new JSONObject(json);
     }
 
-    public String a(String key, String defaultValue) {
+    public String getConfigValue(String key, String defaultValue) {
         return config.optString(key, defaultValue);
     }
 }
