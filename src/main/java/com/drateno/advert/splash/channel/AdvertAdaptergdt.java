@@ -3,7 +3,6 @@ package com.drateno.advert.splash.channel;
 import android.app.Activity;
 import android.app.Application;
 import android.text.TextUtils;
-import android.view.ViewGroup;
 
 import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.ads.splash.SplashADListener;
@@ -79,7 +78,7 @@ public class AdvertAdaptergdt extends SplashAdapter {
         Yodo1Logger.error("gdt  splash  show");
         // The ad goes into the activity's content view, and fetchDelay is passed as the last
         // argument.
-        new SplashAD(activity, (ViewGroup) activity.findViewById(android.R.id.content), GdtConfig.appId,
+        new SplashAD(activity, activity.findViewById(android.R.id.content), GdtConfig.appId,
                 GdtConfig.splashId, new SplashADListener() {
             @Override
             public void onADDismissed() {

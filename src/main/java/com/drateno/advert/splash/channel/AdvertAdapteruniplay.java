@@ -59,9 +59,10 @@ public class AdvertAdapteruniplay extends SplashAdapter {
             callback.onResult(0, "Uniplay   splashId  null", getAdvertCode());
             return;
         }
-        // The cast runs outside the try block, so a ClassCastException here is thrown to the
-        // caller instead of being reported through the callback.
-        FrameLayout container = (FrameLayout) activity.findViewById(android.R.id.content);
+        // The content view is taken as a FrameLayout outside the try block, so a
+        // ClassCastException here is thrown to the caller instead of being reported through the
+        // callback.
+        FrameLayout container = activity.findViewById(android.R.id.content);
         try {
             /** 创建SplashAdView对象*/
             new SplashAdView(activity, container, splashid, new SplashAdListener() {
