@@ -5,6 +5,7 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import com.drateno.advert.VideoCallback;
+import com.drateno.advert.d.c.OnewayConfig;
 import com.drateno.advert.d.c.OnewayHelper;
 import com.drateno.advert.ReloadCallback;
 import com.drateno.advert.interstitial.InterstitialAdapter;
@@ -68,7 +69,7 @@ public class AdvertAdapteroneway extends InterstitialAdapter {
 
         this.callback = callback;
 
-        if (TextUtils.isEmpty(com.drateno.advert.d.c.OnewayConfig.publishId)) {
+        if (TextUtils.isEmpty(OnewayConfig.publishId)) {
 
             callback.onLoadFailed(5,
                     0,

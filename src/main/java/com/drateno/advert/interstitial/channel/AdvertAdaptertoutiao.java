@@ -10,6 +10,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.drateno.advert.VideoCallback;
 import com.drateno.advert.ReloadCallback;
+import com.drateno.advert.d.d.ToutiaoHelper;
 import com.drateno.advert.interstitial.InterstitialAdapter;
 import com.drateno.advert.onlineconfig.Yodo1OnlineConfigAgent;
 import com.drateno.d.a.Yodo1Logger;
@@ -38,7 +39,7 @@ public class AdvertAdaptertoutiao extends InterstitialAdapter {
     @Override
     public void onCreate(Activity activity) {
 
-        com.drateno.advert.d.d.ToutiaoHelper.init(activity);
+        ToutiaoHelper.init(activity);
         interstitial_id = Yodo1OnlineConfigAgent.getConfigValue(Yodo1OnlineConfigAgent.AdvertType.Platform_InterstitialAd,
                 "Toutiao",
                 "ad_toutiao_fullscreenvideo_id");
@@ -57,7 +58,7 @@ public class AdvertAdaptertoutiao extends InterstitialAdapter {
             //横向视频播放
             orientation = 2;
         }
-        mTTAdNative = com.drateno.advert.d.d.ToutiaoHelper.getInstance().createAdNative(activity);
+        mTTAdNative = ToutiaoHelper.getInstance().createAdNative(activity);
     }
 
     @Override

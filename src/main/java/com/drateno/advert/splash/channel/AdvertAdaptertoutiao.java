@@ -10,6 +10,7 @@ import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 import com.drateno.advert.VideoCallback;
+import com.drateno.advert.d.d.ToutiaoHelper;
 import com.drateno.advert.onlineconfig.Yodo1OnlineConfigAgent;
 import com.drateno.advert.splash.SplashAdapter;
 import com.drateno.d.a.Yodo1Logger;
@@ -59,7 +60,7 @@ public class AdvertAdaptertoutiao extends SplashAdapter {
         String splashid = Yodo1OnlineConfigAgent.getConfigValue(Yodo1OnlineConfigAgent.AdvertType.Platform_SplashAd, "Toutiao", "ad_toutiao_splash_id");
         // Setup with the activity runs before the empty-id check, so it happens even when the
         // method returns early.
-        com.drateno.advert.d.d.ToutiaoHelper.init(activity);
+        ToutiaoHelper.init(activity);
         // An empty splash id reports code 0 rather than 3.
         if (TextUtils.isEmpty(splashid)) {
             Yodo1Logger.error("toutiao  splash is null");
@@ -69,7 +70,7 @@ public class AdvertAdaptertoutiao extends SplashAdapter {
         // Any exception thrown while creating the native ad or loading is caught below and
         // reported as code 3 with the exception message.
         try {
-            mTTAdNative = com.drateno.advert.d.d.ToutiaoHelper.getInstance().createAdNative(activity);
+            mTTAdNative = ToutiaoHelper.getInstance().createAdNative(activity);
             // The decor view is cast to FrameLayout. A ClassCastException here is caught below and
             // reported as code 3.
             mSplashContainer = (FrameLayout) activity.getWindow().getDecorView();
