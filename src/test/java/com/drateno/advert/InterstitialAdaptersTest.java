@@ -10,11 +10,11 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
-import com.drateno.b.OnlineConfigStore;
 import com.drateno.advert.interstitial.InterstitialAdapter;
 import com.drateno.advert.interstitial.channel.AdvertAdapteroneway;
 import com.drateno.advert.interstitial.channel.AdvertAdaptertoutiao;
 import com.drateno.advert.interstitial.channel.AdvertAdapteruniplay;
+import com.drateno.b.OnlineConfigStore;
 import com.uniplay.adsdk.InterstitialAd;
 
 import mobi.oneway.sdk.OWInterstitialAd;

@@ -8,11 +8,11 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.TTSplashAd;
-import com.drateno.b.OnlineConfigStore;
 import com.drateno.advert.splash.SplashAdapter;
 import com.drateno.advert.splash.channel.AdvertAdaptergdt;
 import com.drateno.advert.splash.channel.AdvertAdaptertoutiao;
 import com.drateno.advert.splash.channel.AdvertAdapteruniplay;
+import com.drateno.b.OnlineConfigStore;
 import com.qq.e.ads.splash.SplashAD;
 import com.uniplay.adsdk.SplashAdView;
 

@@ -9,9 +9,9 @@ import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
 import com.drateno.advert.VideoCallback;
 import com.drateno.advert.d.a.GdtConfig;
-import com.drateno.b.OnlineConfigStore;
 import com.drateno.advert.onlineconfig.Yodo1OnlineConfigAgent;
 import com.drateno.advert.splash.SplashAdapter;
+import com.drateno.b.OnlineConfigStore;
 import com.drateno.d.a.Yodo1Logger;
 
 public class AdvertAdaptergdt extends SplashAdapter {
